@@ -1,0 +1,45 @@
+package com.cyralia.helpers;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Process-wide holder that lets the background download worker report progress and errors to any
+ * observer.
+ */
+public class LiveDataHelper {
+    private static LiveDataHelper liveDataHelper;
+    private MutableLiveData<Integer> _percent = new MutableLiveData<>();
+    private MutableLiveData<String> _fileNotFound = new MutableLiveData<>();
+
+    private LiveDataHelper() {
+    }
+
+    public static synchronized LiveDataHelper getInstance() {
+        if (liveDataHelper == null)
+            liveDataHelper = new LiveDataHelper();
+        return liveDataHelper;
+    }
+
+    public void reset() {
+        // setValue must run on the main thread. The post methods below are used from the worker
+        // thread instead.
+        _percent.setValue(0);
+    }
+
+    public void updatePercentage(int percentage) {
+        _percent.postValue(percentage);
+    }
+
+    public LiveData<Integer> observePercentage() {
+        return _percent;
+    }
+
+    public void updateFileNotFound(String arg) {
+        _fileNotFound.postValue(arg);
+    }
+
+    public LiveData<String> observeForFileNotFound() {
+        return _fileNotFound;
+    }
+}

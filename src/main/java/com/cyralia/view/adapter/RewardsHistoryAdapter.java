@@ -1,0 +1,116 @@
+package com.cyralia.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyralia.R;
+import com.cyralia.bl.dto.v2.event.ShubhEventTransactionSumDTOV2;
+import com.cyralia.databinding.RewardHistoryAdapterBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one reward summary per transaction group, with the sub-category name, its type and the
+ * total points earned.
+ */
+public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAdapter.MyViewHolder> {
+
+    private Context mContext;
+
+    private ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs;
+
+    private onItemClickListener mListeners;
+    /**
+     * Starts at -1, so position 0 counts as past the last position for setAnimation.
+     */
+    private int lastPosition = -1;
+
+    public RewardsHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs, onItemClickListener mListeners) {
+        this.mContext = mContext;
+        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mListeners = mListeners;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RewardHistoryAdapterBinding itemBinding = RewardHistoryAdapterBinding.inflate(inflater, parent, false);
+        return new MyViewHolder(itemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mShubhWedContactDetailsDTOs.size();
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(mContext, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    /**
+     * Animates only when binding a position lower than the last recorded one. It then records that
+     * position, so each further step upward animates again.
+     */
+    private void deleteAnimation(View viewToAnimate, int position) {
+        if (position < lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.slide_from_bottom);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    public interface onItemClickListener{
+        void onClickItemViewDetails(ShubhEventTransactionSumDTOV2 transaction, int position);
+    }
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private final RewardHistoryAdapterBinding mBinding;
+
+        private MyViewHolder(RewardHistoryAdapterBinding binding) {
+            super(binding.getRoot());
+            this.mBinding = binding;
+        }
+
+        private void bind(ShubhEventTransactionSumDTOV2 dtov, int pos) {
+            // generated data binding variable id for the item
+            mBinding.setVariable(6, dtov);
+            mBinding.executePendingBindings();
+
+            // Concatenating with "" turns non-String values such as the type and the total into
+            // text.
+            mBinding.tvEventName.setText("" + dtov.getCodeEventSubCategoryDTO().getSubCategoryName());
+            mBinding.tvEventType.setText("" + dtov.getCodeEventSubCategoryDTO().getType());
+
+            mBinding.tvPoints.setText(""+dtov.getTotalEarned());
+
+            // The details link shows only when the total, taken as an int, is above zero. Both
+            // branches set visibility, so recycled rows are reset.
+            if(dtov.getTotalEarned().intValue() > 0){
+                mBinding.tvViewDetails.setVisibility(View.VISIBLE);
+            }else{
+                mBinding.tvViewDetails.setVisibility(View.GONE);
+            }
+            // Captures the position from bind time, so the listener receives the position the row
+            // had when it was bound.
+            mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(dtov, pos));
+
+            // Runs on every bind. For example, after reaching position 5, binding position 3
+            // animates and records 3, then binding position 2 animates too.
+            deleteAnimation(mBinding.cvParent, pos);
+        }
+    }
+}

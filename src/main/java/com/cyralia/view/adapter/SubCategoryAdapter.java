@@ -1,0 +1,142 @@
+package com.cyralia.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyralia.R;
+import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
+import com.cyralia.helpers.ImageLoadingHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists sub-categories. Filtering rebuilds mItems in place from mItemsCopy, which is a snapshot
+ * taken when the adapter is constructed.
+ */
+public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterable {
+    private final ItemClickListener listener;
+    private final Context mContext;
+    private final LayoutInflater mLayoutInflator;
+    private ArrayList<CodeEventSubCategoryDTOV2> mItems = new ArrayList<>();
+    /**
+     * Filtering always starts from this snapshot, so items added to the caller's list later never
+     * show up in filter results.
+     */
+    private final ArrayList<CodeEventSubCategoryDTOV2> mItemsCopy;
+    private ImageLoadingHelper mImageLoadingHelper;
+    private ArrayList<CodeEventSubCategoryDTOV2> mItemsFiltered = new ArrayList<>();
+
+    public SubCategoryAdapter(Context context, ItemClickListener listener, ArrayList<CodeEventSubCategoryDTOV2> items) {
+        // This is the caller's own list, not a copy, so filtering clears and refills the caller's
+        // list too.
+        this.mItems = items;
+        this.mItemsCopy = new ArrayList<>();
+        // The copy is filled before any filtering can happen, so an empty query can restore the
+        // full set.
+        this.mItemsCopy.addAll(items);
+        this.listener = listener;
+        mContext = context;
+        mLayoutInflator = LayoutInflater.from(mContext);
+        mImageLoadingHelper = new ImageLoadingHelper(mContext);
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = mLayoutInflator.inflate(R.layout.item_category, parent, false);
+        ItemViewHolder vh = new ItemViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        // Positions index mItems, whose contents the filter replaces in place.
+        final CodeEventSubCategoryDTOV2 item = mItems.get(position);
+        itemViewHolder.tv_name.setText(item.getSubCategoryName() + "");
+        mImageLoadingHelper.loadImageFromServer(itemViewHolder.iv_item, item.getIconUrl());
+        itemViewHolder.cv_hotpicks.setOnClickListener(view -> listener.onClickSubCategoryItem(holder, item, position));
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        if (mItems == null) {
+            return 0;
+        } else {
+            return mItems.size();
+        }
+
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+
+                String query = constraint.toString();
+                // An empty query restores every item. Otherwise a case-insensitive substring match
+                // on the name keeps matches in their original order; for example, query "WED"
+                // keeps "Wedding".
+                mItems.clear();
+                if (query.isEmpty()) {
+                    mItems.addAll(mItemsCopy);
+                } else {
+                    for (int i = 0; i < mItemsCopy.size(); i++) {
+                        if (mItemsCopy.get(i)
+                                .getSubCategoryName()
+                                .toLowerCase()
+                                .contains(query.toLowerCase())) {
+                            CodeEventSubCategoryDTOV2 card = mItemsCopy.get(i);
+                            mItems.add(card);
+                        }
+                    }
+                }
+
+                FilterResults filterResults = new FilterResults();
+                // This is the same list already changed above, so publishResults has nothing to
+                // copy and only refreshes.
+                filterResults.values = mItems;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // mItems was already rewritten during filtering, so a full refresh is all that is
+                // needed.
+                notifyDataSetChanged();
+
+            }
+        };
+    }
+
+    public interface ItemClickListener {
+
+        void onClickSubCategoryItem(RecyclerView.ViewHolder holder, Object item, final int position);
+    }
+
+
+    private class ItemViewHolder extends RecyclerView.ViewHolder {
+        private final TextView tv_name;
+        private final ImageView iv_item;
+        private final View cv_hotpicks;
+
+        public ItemViewHolder(View v) {
+            super(v);
+            // Taps on this view, not on the whole row, reach the listener.
+            cv_hotpicks = v.findViewById(R.id.ll_hotpicks);
+            tv_name = (TextView) v.findViewById(R.id.tv_name);
+            iv_item = (ImageView) v.findViewById(R.id.iv_item);
+        }
+    }
+}
