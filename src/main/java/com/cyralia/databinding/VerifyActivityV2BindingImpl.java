@@ -134,6 +134,11 @@ public class VerifyActivityV2BindingImpl extends VerifyActivityV2Binding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped under the lock so that setters on other threads during the pass

@@ -83,7 +83,6 @@ public class ContactUsActivity extends ParentAppCompatActivity {
         return true;
     }
 
-    @Override
     public void attachObserver(UserViewModel userViewModel) {
         super.attachObserver(userViewModel);
         // A null or empty response does nothing, and no message is shown here. Home is started

@@ -81,7 +81,6 @@ public class HomeActivity extends ParentAppCompatActivity implements BottomNavig
         mHomeActivityBinding.bottomNavigation.setItemIconTintList(null);
     }
 
-    @Override
     public void attachObserver(UserViewModel userViewModel) {
         super.attachObserver(userViewModel);
         userViewModel.getMigrationLiveData().observe(this, model -> {

@@ -114,9 +114,9 @@ public class OutboxFragment extends ParentFragment implements EventsAdapter.onIt
 
     private void attachObserver(WishInvitationViewModel viewModel) {
         super.attachObserver(viewModel);
-        viewModel.getWishInvitationApiResponse().observe(this, new Observer<ApiResponse<ArrayList<ShubhEventDetailsDTOV2>>>() {
+        viewModel.getWishInvitationApiResponse().observe(this, new Observer<ApiResponse<ShubhEventDetailsDTOV2>>() {
             @Override
-            public void onChanged(ApiResponse<ArrayList<ShubhEventDetailsDTOV2>> arrayListApiResponse) {
+            public void onChanged(ApiResponse<ShubhEventDetailsDTOV2> arrayListApiResponse) {
 
                 // Each response replaces the whole list and attaches the adapter again, so the
                 // screen shows only the latest fetch.
