@@ -1,0 +1,234 @@
+package com.cyralia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
+import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
+import com.cyralia.bl.storage.UED_SharedPreferenceManager;
+import com.cyralia.constants.ViewTypeConstants;
+import com.cyralia.view.activity.CreateCardActivity;
+import com.cyralia.view.activity.CreateWishActivity;
+import com.cyralia.view.activity.HomeActivity;
+import com.cyralia.view.activity.OutboxFilterSelectionActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J13: the Outbox tab lists the user's saved wishes and cards, filters them by sub-category and reopens them. */
+@RunWith(RobolectricTestRunner.class)
+public class OutboxTest {
+    private static int phone = 0;
+
+    @Before
+    public void server() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void outboxListsFiltersClearsAndReopens() throws Exception {
+        JsonObject user = newUser();
+        String wishId = saveEvent(user, "BD", "Wish", "Happy birthday Asha");
+        String cardId = saveEvent(user, "WD", "Invitation", "Join our wedding");
+        saveEvent(user, "HW", "Invitation", "Come home");
+        HomeActivity home = openOutbox(user);
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitForRows(list, 3);
+        assertTrue(AppTestSupport.shownTexts(home).containsAll(List.of("Birthday", "Wish", "Happy birthday Asha", "Wedding", "Invitation")));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_filters_applied).getVisibility());
+
+        // Filter: the sub-categories this user has used, searched and picked, then applied.
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.option_filter, 0);
+        Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(OutboxFilterSelectionActivity.class.getName(), filterIntent.getComponent().getClassName());
+        ActivityController<OutboxFilterSelectionActivity> filter = Robolectric.buildActivity(OutboxFilterSelectionActivity.class, filterIntent).setup();
+        RecyclerView options = filter.get().findViewById(R.id.recyclerView);
+        waitForRows(options, 3);
+        for (String search : new String[]{"birth", "WED"}) {
+            ((TextView) filter.get().findViewById(R.id.tv_search)).setText(search);
+            AppTestSupport.idle(100);
+            assertEquals(1, options.getAdapter().getItemCount());
+            layout(options);
+            options.getChildAt(0).performClick();
+        }
+        ((Toolbar) filter.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_apply, 0);
+        assertTrue(filter.get().isFinishing());
+        Intent result = shadowOf(filter.get()).getResultIntent();
+        assertEquals(List.of("BD", "WD"), ids((ArrayList<CodeEventSubCategoryDTOV2>) result.getSerializableExtra("LIST")));
+        shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, result);
+        waitForRows(list, 2);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_filters_applied).getVisibility());
+        assertTrue(AppTestSupport.shownTexts(home).containsAll(List.of("Birthday", "Wedding")));
+        assertFalse(AppTestSupport.shownTexts(home).contains("Housewarming"));
+        // The filter screen opens again with the applied filters.
+        toolbar.getMenu().performIdentifierAction(R.id.option_filter, 0);
+        Intent again = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(List.of("BD", "WD"), ids((ArrayList<CodeEventSubCategoryDTOV2>) again.getSerializableExtra("LIST")));
+
+        // Clear restores the whole list and hides the bar.
+        home.findViewById(R.id.tv_clear_selection).performClick();
+        waitForRows(list, 3);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_filters_applied).getVisibility());
+
+        // A tap on the card row reopens it in the card editor, on the wish row in the wish editor.
+        Intent card = clickEdit(home, list, "WD");
+        assertEquals(CreateCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("Invitation", card.getStringExtra("TYPE"));
+        assertEquals("WD", ((CodeEventSubCategoryDTOV2) card.getSerializableExtra("OBJECT")).getSubCategoryId());
+        assertEquals(cardId, ((ShubhEventDetailsDTOV2) card.getSerializableExtra("OBJECT_1")).getShubhEventDetailsId());
+        Intent wish = clickEdit(home, list, "BD");
+        assertEquals(CreateWishActivity.class.getName(), wish.getComponent().getClassName());
+        assertEquals("Wish", wish.getStringExtra("TYPE"));
+        assertEquals(wishId, ((ShubhEventDetailsDTOV2) wish.getSerializableExtra("OBJECT_1")).getShubhEventDetailsId());
+    }
+
+    /** A user with nothing sees the empty panel and no other user's events; a resume refetches what was saved since. */
+    @Test
+    public void onlyOwnEventsAndEveryResumeRefetches() throws Exception {
+        JsonObject other = newUser();
+        saveEvent(other, "BD", "Wish", "Not yours");
+        JsonObject user = newUser();
+        ActivityController<HomeActivity> controller = openOutboxController(user);
+        HomeActivity home = controller.get();
+        AppTestSupport.waitFor(() -> home.findViewById(R.id.ll_no_items).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_items).getVisibility());
+        assertTrue(AppTestSupport.shownTexts(home).contains("Nothing sent yet"));
+
+        saveEvent(user, "WD", "Invitation", "Our wedding");
+        controller.pause().resume();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitForRows(list, 1);
+        assertEquals(View.GONE, home.findViewById(R.id.ll_no_items).getVisibility());
+        assertEquals(ViewTypeConstants.VIEW_TYPE_WEDDING, list.getAdapter().getItemViewType(0));
+        assertFalse(AppTestSupport.shownTexts(home).contains("Not yours"));
+    }
+
+    /** Apply with nothing picked keeps the filter screen open; the screen offers only the user's own sub-categories. */
+    @Test
+    public void filterScreenOffersOwnSubCategoriesAndNeedsASelection() throws Exception {
+        saveEvent(newUser(), "NY", "Wish", "Someone else's");
+        JsonObject user = newUser();
+        saveEvent(user, "DW", "Wish", "Happy Diwali");
+        HomeActivity home = openOutbox(user);
+        waitForRows(home.findViewById(R.id.recyclerView), 1);
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_filter, 0);
+        Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        OutboxFilterSelectionActivity filter = Robolectric.buildActivity(OutboxFilterSelectionActivity.class, filterIntent).setup().get();
+        RecyclerView options = filter.findViewById(R.id.recyclerView);
+        waitForRows(options, 1);
+        AppTestSupport.idle(100);
+        assertEquals(1, options.getAdapter().getItemCount());
+        assertTrue(AppTestSupport.shownTexts(filter).contains("Diwali"));
+        ((Toolbar) filter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_apply, 0);
+        AppTestSupport.idle(500);
+        assertFalse(filter.isFinishing());
+        assertTrue(AppTestSupport.shownTexts(filter).contains("Make Selection First !!"));
+    }
+
+    private static Intent clickEdit(HomeActivity home, RecyclerView list, String subCategoryId) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int position = list.getChildAdapterPosition(row);
+            boolean wedding = list.getAdapter().getItemViewType(position) == ViewTypeConstants.VIEW_TYPE_WEDDING;
+            String name = ((TextView) row.findViewById(R.id.tv_event_name)).getText().toString();
+            if (name.equals(subCategoryId.equals("WD") ? "Wedding" : "Birthday")) {
+                assertEquals(subCategoryId.equals("WD"), wedding);
+                row.findViewById(R.id.iv_edit).performClick();
+                return AppTestSupport.nextStarted(home);
+            }
+        }
+        throw new AssertionError("no row for " + subCategoryId);
+    }
+
+    private static List<String> ids(List<CodeEventSubCategoryDTOV2> list) {
+        List<String> ids = new ArrayList<>();
+        for (CodeEventSubCategoryDTOV2 item : list) ids.add(item.getSubCategoryId());
+        return ids;
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        assertNotNull(list.getAdapter());
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    private static HomeActivity openOutbox(JsonObject user) throws Exception {
+        return openOutboxController(user).get();
+    }
+
+    /** Signs the user in as the app stores it, opens home and switches to the Outbox tab through the bottom navigation. */
+    private static ActivityController<HomeActivity> openOutboxController(JsonObject user) {
+        UED_SharedPreferenceManager prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setPreference("USER_DETAILS_MODEL", user.toString());
+        prefs.setPreference("LOGIN_STAGE", true);
+        prefs.setPreference("IS_MIGRATED_V2", true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.navigation_outbox).performClick();
+        AppTestSupport.idle(100);
+        return controller;
+    }
+
+    private static JsonObject newUser() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("phoneNo", "97000" + System.nanoTime() % 100000 + (phone++));
+        body.addProperty("userName", "Outbox user");
+        return post("v2/userDetail/createOrUpdate", body).getAsJsonArray("object").get(0).getAsJsonObject();
+    }
+
+    private static String saveEvent(JsonObject user, String subCategoryId, String type, String message) throws Exception {
+        JsonObject event = JsonParser.parseString("{\"codeEventSubCategoryDTO\":{\"subCategoryId\":\"" + subCategoryId
+                + "\"},\"type\":\"" + type + "\",\"shubhWishDetailsDTO\":[{\"senderName\":\"Asha\",\"shubhMessageDTO\":{\"message\":\""
+                + message + "\"}}]}").getAsJsonObject();
+        event.add("shubhUserDetailsDTO", user);
+        JsonObject reply = post("v2/eventDetail/createOrUpdate", event);
+        assertTrue(reply.toString(), reply.get("status").getAsBoolean());
+        return reply.getAsJsonArray("object").get(0).getAsJsonObject().get("shubhEventDetailsId").getAsString();
+    }
+
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}
