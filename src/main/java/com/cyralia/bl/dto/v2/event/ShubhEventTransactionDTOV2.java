@@ -35,4 +35,16 @@ public class ShubhEventTransactionDTOV2 implements Serializable {
     public String getUserType() {
         return userType;
     }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setShubhEventDetailsDTO(ShubhEventDetailsDTOV2 shubhEventDetailsDTO) {
+        this.shubhEventDetailsDTO = shubhEventDetailsDTO;
+    }
+
+    public void setShubhUserDetailsDTO(ShubhUserDetailsDTOV2 shubhUserDetailsDTO) {
+        this.shubhUserDetailsDTO = shubhUserDetailsDTO;
+    }
 }

@@ -10,4 +10,16 @@ public class ShareSocialDTOV2 implements Serializable {
     private String imageUrl;
     private String pdfUrl;
     private String shareText;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
+    }
+
+    public String getShareText() {
+        return shareText;
+    }
 }
