@@ -18,7 +18,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Downloads the file whose URL, id and extension were stored in shared preferences. Progress and
+ * Downloads the file whose URL and name were stored in shared preferences. Progress and
  * not-found errors are reported through the shared LiveDataHelper.
  */
 public class DownloadWorker extends Worker {
@@ -35,11 +35,12 @@ public class DownloadWorker extends Worker {
     public Result doWork() {
         try {
 
-            // All three preferences must be written before this work is enqueued. An invalid URL
-            // throws below and ends as failure.
+            // Both preferences must be written before this work is enqueued. An invalid URL
+            // throws below and ends as failure. The id and extension come from the file name.
             String fileUrl = UED_SharedPreferenceManager.getInstance(getApplicationContext()).getPreference("FILE_DOWNLOAD_URL");
-            String fileId = UED_SharedPreferenceManager.getInstance(getApplicationContext()).getPreference("FILE_ID");
-            String fileExtension = UED_SharedPreferenceManager.getInstance(getApplicationContext()).getPreference("FILE_EXTENSION");
+            String fileName = UED_SharedPreferenceManager.getInstance(getApplicationContext()).getPreference("FILE_NAME");
+            String fileId = fileName.substring(0, fileName.lastIndexOf('.'));
+            String fileExtension = fileName.substring(fileName.lastIndexOf('.') + 1);
 
             URL url = new URL(fileUrl);
             URLConnection connection = url.openConnection();

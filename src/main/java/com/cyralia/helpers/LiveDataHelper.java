@@ -21,10 +21,12 @@ public class LiveDataHelper {
         return liveDataHelper;
     }
 
+    /**
+     * Call before enqueueing a download: a fresh LiveData, so observers of an earlier download and
+     * its last percentage (100) stay with the old one. The worker posts to the field as it is then.
+     */
     public void reset() {
-        // setValue must run on the main thread. The post methods below are used from the worker
-        // thread instead.
-        _percent.setValue(0);
+        _percent = new MutableLiveData<>();
     }
 
     public void updatePercentage(int percentage) {

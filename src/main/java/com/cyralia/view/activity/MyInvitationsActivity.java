@@ -202,6 +202,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
                 if (!file.exists()) {
                     UED_SharedPreferenceManager.getInstance(this).setPreference("FILE_DOWNLOAD_URL", model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl());
                     UED_SharedPreferenceManager.getInstance(this).setPreference("FILE_NAME", model.getWedCoupleAttachmentDTOs().get(0).getCoupleImageName());
+                    LiveDataHelper.getInstance().reset();
                     OneTimeWorkRequest fetchRecentContacts = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
                     WorkManager.getInstance(mContext).enqueue(fetchRecentContacts);
                     // The share sheet opens only when progress reaches 100. Every progress update,

@@ -357,8 +357,9 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
                     // is enqueued; the work request itself carries no input data.
                     UED_SharedPreferenceManager.getInstance(ShareImageThemeLink.this).setPreference("FILE_DOWNLOAD_URL", getString(R.string.files_data_url) + shareImageLinkDTO.getShareLink());
                     UED_SharedPreferenceManager.getInstance(ShareImageThemeLink.this).setPreference("FILE_NAME", shareImageLinkDTO.getWedFormId() + ".png");
+                    LiveDataHelper.getInstance().reset();
                     OneTimeWorkRequest mRequest = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
-                    WorkManager.getInstance().enqueue(mRequest);
+                    WorkManager.getInstance(this).enqueue(mRequest);
 
                     // The chooser opens only when the observed percentage is exactly 100.
                     LiveDataHelper.getInstance().observePercentage().observe(this, integer -> {
@@ -384,8 +385,9 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
                         if (file.delete()) {
                             UED_SharedPreferenceManager.getInstance(ShareImageThemeLink.this).setPreference("FILE_DOWNLOAD_URL", getString(R.string.files_data_url) + shareImageLinkDTO.getShareLink());
                             UED_SharedPreferenceManager.getInstance(ShareImageThemeLink.this).setPreference("FILE_NAME", shareImageLinkDTO.getWedFormId() + ".png");
+                            LiveDataHelper.getInstance().reset();
                             OneTimeWorkRequest mRequest = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
-                            WorkManager.getInstance().enqueue(mRequest);
+                            WorkManager.getInstance(this).enqueue(mRequest);
 
                             LiveDataHelper.getInstance().observePercentage().observe(this, integer -> {
                                 if (integer == 100) {
