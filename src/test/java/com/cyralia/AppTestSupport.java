@@ -85,4 +85,11 @@ public final class AppTestSupport {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
     }
+
+    /** ViewModelProviders keeps the first test's Application in a static factory: drop it so view models write this test's preferences. */
+    public static void freshViewModelFactory() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 }

@@ -195,6 +195,7 @@ public class ProfileActivity extends ParentAppCompatActivity {
         }
         shubhUserDetailsDTO.setType("Profile");
         mViewModel.login(shubhUserDetailsDTO);
+        setResult(RESULT_OK);
 
         Intent intent = new Intent(mContext, HomeActivity.class);
         startActivity(intent);
