@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.cyralia.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,8 +31,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the replacement server on this machine once per JVM (the app's settings point at 8080, the drive at 80). */
-    public static synchronized void startServer() throws Exception {
+    /**
+     * Before each test: starts the replacement server on this machine once per JVM (the app's settings point at
+     * 8080, the drive at 80), and drops the process-wide view-model factory and WorkManager, which would still
+     * hold an earlier test's Application.
+     */
+    public static synchronized void prepare() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
         if (server != null) return;
         try {
             server = StubServer.start(8080, 80);
@@ -84,12 +99,5 @@ public final class AppTestSupport {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
-    }
-
-    /** ViewModelProviders keeps the first test's Application in a static factory: drop it so view models write this test's preferences. */
-    public static void freshViewModelFactory() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 }

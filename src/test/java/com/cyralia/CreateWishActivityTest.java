@@ -56,7 +56,7 @@ public class CreateWishActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
         ShubhUserDetailsDTOV2 login = new ShubhUserDetailsDTOV2();
         login.setPhoneNo("7" + (100000000 + new Random().nextInt(900000000)));
         user = api().login(login).blockingFirst().getObject().get(0);

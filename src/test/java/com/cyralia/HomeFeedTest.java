@@ -59,7 +59,7 @@ public class HomeFeedTest {
     /** A user created on the server and stored as the app stores it after sign-in. */
     @Before
     public void signIn() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
         ShubhUserDetailsDTOV2 dto = new ShubhUserDetailsDTOV2();
         dto.setPhoneNo("8" + (System.nanoTime() % 1000000000L));
         dto.setPhoneCode("+91");

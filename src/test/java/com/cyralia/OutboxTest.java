@@ -48,7 +48,7 @@ public class OutboxTest {
 
     @Before
     public void server() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
     }
 
     @Test

@@ -48,8 +48,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
-        AppTestSupport.freshViewModelFactory();
+        AppTestSupport.prepare();
         prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -49,7 +49,7 @@ public class RewardsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
     }
 
     @Test

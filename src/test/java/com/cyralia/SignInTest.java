@@ -41,8 +41,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
-        AppTestSupport.freshViewModelFactory();
+        AppTestSupport.prepare();
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void run() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
         Activity activity = AppTestSupport.launch();
         for (int hops = 0; hops < 5; hops++) {
             AppTestSupport.idle(1000);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.cyralia.bl.api.ApiInterface;
 import com.cyralia.bl.api.ApiResponseSingleObject;
@@ -50,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -64,7 +62,7 @@ public class V1InvitationCardsTest {
 
     @Before
     public void signIn() throws Exception {
-        AppTestSupport.startServer();
+        AppTestSupport.prepare();
         ShubhUserDetailsDTOV2 dto = new ShubhUserDetailsDTOV2();
         dto.setPhoneNo("8" + (System.nanoTime() % 1000000000L));
         dto.setPhoneCode("+91");
@@ -73,11 +71,6 @@ public class V1InvitationCardsTest {
         prefs.setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(user));
         prefs.setPreference("LOGIN_STAGE", true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // WorkManager's instance is static: drop the one an earlier test's application made.
-        WorkManagerImpl.setDelegate(null);
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

@@ -38,7 +38,6 @@ import com.cyralia.constants.shubenums.IconNamesEnum;
 import com.cyralia.helpers.DownloadWorker;
 import com.cyralia.helpers.LiveDataHelper;
 import com.cyralia.helpers.ShareIntentGenerator;
-import com.cyralia.helpers.ued_functions.UED_FileUtils;
 import com.cyralia.view.ParentAppCompatActivity;
 import com.cyralia.view.adapter.CardStepItemsAdapter;
 import com.cyralia.view.viewgenerator.CardViewGenerator;
@@ -122,11 +121,6 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
             showGeneralSnackbar(apiResponse.getMessage());
         });
         mViewModel.getShareContentDownloadLinksResponse().observe(this, this::onShareLinks);
-        LiveDataHelper.getInstance().observePercentage().observe(this, percent -> {
-            if (percent == 100 && mShareChoice != 0 && mShareLinks != null)
-                shareAndRecord(UED_FileUtils.createAndGetFileById(this, mEvent.getShubhEventDetailsId(),
-                        getSharedPreferenceManager().getPreference(SharedPrefConstants.FILE_EXTENSION)));
-        });
         LiveDataHelper.getInstance().observeForFileNotFound().observe(this, message -> {
             if (mShareChoice != 0)
                 showErrorSnackbar(message);
@@ -306,9 +300,12 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
         }
         String url = mShareChoice == SHARE_IMAGE ? links.getImageUrl() : links.getPdfUrl();
         getSharedPreferenceManager().setPreference(SharedPrefConstants.FILE_DOWNLOAD_URL, url);
-        getSharedPreferenceManager().setPreference(SharedPrefConstants.FILE_ID, mEvent.getShubhEventDetailsId());
-        getSharedPreferenceManager().setPreference(SharedPrefConstants.FILE_EXTENSION, url.substring(url.lastIndexOf('.') + 1));
+        getSharedPreferenceManager().setPreference(SharedPrefConstants.FILE_NAME, mEvent.getShubhEventDetailsId() + url.substring(url.lastIndexOf('.')));
         LiveDataHelper.getInstance().reset();
+        LiveDataHelper.getInstance().observePercentage().observe(this, percent -> {
+            if (percent == 100 && mShareChoice != 0)
+                shareAndRecord(new File(AppConstants.FILEPATH, getSharedPreferenceManager().getPreference(SharedPrefConstants.FILE_NAME)));
+        });
         WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(DownloadWorker.class).build());
     }
 
