@@ -1,17 +1,11 @@
 package com.cyralia.view.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.cyralia.R;
-import com.cyralia.databinding.LoginActivityBinding;
-import com.cyralia.view.ParentAppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,28 +13,14 @@ import java.util.concurrent.TimeUnit;
  * Country code and phone number for the first OTP screen. This screen asks Firebase to send the
  * SMS and stores the verification id under "VERIFICATION_ID", which VerifyOtpActivity reads.
  */
-public class LoginActivity extends ParentAppCompatActivity {
-    private LoginActivityBinding mBinding;
+public class LoginActivity extends LoginActivityV2 {
     private String mMobileno;
     private String mMobileCode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        mBinding.fabNext.setOnClickListener(v -> onClickNext());
-    }
-
-    public void onClickNext() {
-        hideKeyboard();
-        mMobileno = mBinding.etMobileNo.getText().toString().trim();
-        String code = mBinding.etCountryCode.getText().toString().trim();
-        if (mMobileno.length() < 10) {
-            mBinding.etMobileNo.setError("Enter valid mobile number");
-            mBinding.etMobileNo.requestFocus();
-            return;
-        }
-        mMobileCode = code.startsWith("+") ? code : "+" + code;
+    protected void onNumberEntered(String mobCode, String number) {
+        mMobileno = number;
+        mMobileCode = mobCode;
         showProgress();
         PhoneAuthProvider.getInstance().verifyPhoneNumber(mMobileCode + mMobileno, 60, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, mCallback);
     }

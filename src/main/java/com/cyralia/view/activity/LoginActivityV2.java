@@ -32,10 +32,14 @@ public class LoginActivityV2 extends ParentAppCompatActivity {
             mBinding.etMobileNo.requestFocus();
             return;
         }
+        // VerifyOtpActivityV2 joins mob_code and number with no separator, so the code carries the "+".
+        onNumberEntered(code.startsWith("+") ? code : "+" + code, number);
+    }
+
+    protected void onNumberEntered(String mobCode, String number) {
         Intent intent = new Intent(this, VerifyOtpActivityV2.class);
         intent.putExtra("number", number);
-        // VerifyOtpActivityV2 joins mob_code and number with no separator, so the code carries the "+".
-        intent.putExtra("mob_code", code.startsWith("+") ? code : "+" + code);
+        intent.putExtra("mob_code", mobCode);
         startActivity(intent);
     }
 }
