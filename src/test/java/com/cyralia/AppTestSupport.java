@@ -12,6 +12,11 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.cyralia.bl.api.ApiInterface;
+import com.cyralia.bl.api.ApiResponseSingleObject;
+import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
+import com.cyralia.bl.managers.RetrofitManager;
+import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -24,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: the replacement server, the launcher as the manifest names it, and waiting for replies. */
+/** Test helpers: the replacement server, the launcher as the manifest names it, waiting for replies, signed-in users. */
 public final class AppTestSupport {
     private static StubServer server;
 
@@ -99,5 +104,26 @@ public final class AppTestSupport {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    private static long phone = 8000000000L + System.currentTimeMillis() % 1000000000L;
+
+    /** The app's own Retrofit API to the server. */
+    public static ApiInterface api() {
+        return RetrofitManager.getInstance(RuntimeEnvironment.getApplication()).getPublicApiService();
+    }
+
+    /** A new user (fresh phone number) created on the server and stored as the app stores it after sign-in. */
+    public static synchronized ShubhUserDetailsDTOV2 signIn() {
+        ShubhUserDetailsDTOV2 login = new ShubhUserDetailsDTOV2();
+        login.setPhoneNo(String.valueOf(phone++));
+        login.setPhoneCode("+91");
+        login.setIsMobileVerified("1");
+        ShubhUserDetailsDTOV2 user = api().login(login).blockingFirst().getObject().get(0);
+        UED_SharedPreferenceManager prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(user));
+        prefs.setPreference("LOGIN_STAGE", true);
+        prefs.setPreference("IS_MIGRATED_V2", true);
+        return user;
     }
 }

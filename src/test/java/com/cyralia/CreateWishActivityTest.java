@@ -1,5 +1,6 @@
 package com.cyralia;
 
+import static com.cyralia.AppTestSupport.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.cyralia.bl.api.ApiInterface;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventCategoryDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
@@ -23,8 +23,6 @@ import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhLanguageSubCatDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhWishDetailsDTOV2;
-import com.cyralia.bl.managers.RetrofitManager;
-import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.WishInvitationViewModel;
 import com.cyralia.view.activity.AddEditEventActivity;
 import com.cyralia.view.activity.CreateWishActivity;
@@ -32,7 +30,6 @@ import com.cyralia.view.activity.SelectLanguageActivity;
 import com.cyralia.view.activity.SelectThemeActivity;
 import com.cyralia.view.activity.SelectWishMessageActivity;
 import com.cyralia.view.activity.SubCategoriesActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /** J10 compose a wish or invitation in CreateWishActivity, J11 share it for points, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +53,7 @@ public class CreateWishActivityTest {
     @Before
     public void signIn() throws Exception {
         AppTestSupport.prepare();
-        ShubhUserDetailsDTOV2 login = new ShubhUserDetailsDTOV2();
-        login.setPhoneNo("7" + (100000000 + new Random().nextInt(900000000)));
-        user = api().login(login).blockingFirst().getObject().get(0);
-        UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setPreference("USER_DETAILS_MODEL", new Gson().toJson(user));
+        user = AppTestSupport.signIn();
     }
 
     @Test
@@ -186,10 +179,6 @@ public class CreateWishActivityTest {
 
     private interface Act<T> {
         void on(T screen) throws Exception;
-    }
-
-    private static ApiInterface api() {
-        return RetrofitManager.getInstance(RuntimeEnvironment.getApplication()).getPublicApiService();
     }
 
     private static CodeEventSubCategoryDTOV2 subCategory(String id) {

@@ -23,13 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v1.ContactUsDto;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventCategoryDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
-import com.cyralia.bl.managers.RetrofitManager;
-import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.UserViewModel;
 import com.cyralia.view.activity.AllCategoriesActivity;
 import com.cyralia.view.activity.ContactUsActivity;
@@ -60,15 +57,7 @@ public class HomeFeedTest {
     @Before
     public void signIn() throws Exception {
         AppTestSupport.prepare();
-        ShubhUserDetailsDTOV2 dto = new ShubhUserDetailsDTOV2();
-        dto.setPhoneNo("8" + (System.nanoTime() % 1000000000L));
-        dto.setPhoneCode("+91");
-        user = RetrofitManager.getInstance(RuntimeEnvironment.getApplication()).getPublicApiService()
-                .login(dto).blockingFirst().getObject().get(0);
-        UED_SharedPreferenceManager prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(user));
-        prefs.setPreference("LOGIN_STAGE", true);
-        prefs.setPreference("IS_MIGRATED_V2", true);
+        user = AppTestSupport.signIn();
     }
 
     @Test
@@ -202,7 +191,7 @@ public class HomeFeedTest {
 
     /** The sub-categories screen of one category, as a tap on that category on the home feed opens it. */
     private Activity subCategories(String categoryId, String lastName) throws Exception {
-        CodeEventCategoryDTOV2 category = RetrofitManager.getInstance(RuntimeEnvironment.getApplication()).getPublicApiService()
+        CodeEventCategoryDTOV2 category = AppTestSupport.api()
                 .getCategoriesAll().blockingFirst().getObject().stream().filter(c -> c.getCategoryId().equals(categoryId)).findFirst().get();
         Activity subs = AppTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), SubCategoriesActivity.class).putExtra("OBJECT", category));
         AppTestSupport.waitFor(() -> AppTestSupport.shownTexts(subs).contains(lastName));

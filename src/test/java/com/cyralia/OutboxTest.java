@@ -14,38 +14,30 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.bl.api.ApiResponse;
+import com.cyralia.bl.api.ApiResponseSingleObject;
+import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
-import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.constants.ViewTypeConstants;
 import com.cyralia.view.activity.CreateCardActivity;
 import com.cyralia.view.activity.CreateWishActivity;
 import com.cyralia.view.activity.HomeActivity;
 import com.cyralia.view.activity.OutboxFilterSelectionActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /** J13: the Outbox tab lists the user's saved wishes and cards, filters them by sub-category and reopens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OutboxTest {
-    private static int phone = 0;
-
     @Before
     public void server() throws Exception {
         AppTestSupport.prepare();
@@ -53,11 +45,11 @@ public class OutboxTest {
 
     @Test
     public void outboxListsFiltersClearsAndReopens() throws Exception {
-        JsonObject user = newUser();
+        ShubhUserDetailsDTOV2 user = AppTestSupport.signIn();
         String wishId = saveEvent(user, "BD", "Wish", "Happy birthday Asha");
         String cardId = saveEvent(user, "WD", "Invitation", "Join our wedding");
         saveEvent(user, "HW", "Invitation", "Come home");
-        HomeActivity home = openOutbox(user);
+        HomeActivity home = openOutbox();
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitForRows(list, 3);
         assertTrue(AppTestSupport.shownTexts(home).containsAll(List.of("Birthday", "Wish", "Happy birthday Asha", "Wedding", "Invitation")));
@@ -112,10 +104,10 @@ public class OutboxTest {
     /** A user with nothing sees the empty panel and no other user's events; a resume refetches what was saved since. */
     @Test
     public void onlyOwnEventsAndEveryResumeRefetches() throws Exception {
-        JsonObject other = newUser();
+        ShubhUserDetailsDTOV2 other = AppTestSupport.signIn();
         saveEvent(other, "BD", "Wish", "Not yours");
-        JsonObject user = newUser();
-        ActivityController<HomeActivity> controller = openOutboxController(user);
+        ShubhUserDetailsDTOV2 user = AppTestSupport.signIn();
+        ActivityController<HomeActivity> controller = openOutboxController();
         HomeActivity home = controller.get();
         AppTestSupport.waitFor(() -> home.findViewById(R.id.ll_no_items).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_items).getVisibility());
@@ -133,10 +125,10 @@ public class OutboxTest {
     /** Apply with nothing picked keeps the filter screen open; the screen offers only the user's own sub-categories. */
     @Test
     public void filterScreenOffersOwnSubCategoriesAndNeedsASelection() throws Exception {
-        saveEvent(newUser(), "NY", "Wish", "Someone else's");
-        JsonObject user = newUser();
+        saveEvent(AppTestSupport.signIn(), "NY", "Wish", "Someone else's");
+        ShubhUserDetailsDTOV2 user = AppTestSupport.signIn();
         saveEvent(user, "DW", "Wish", "Happy Diwali");
-        HomeActivity home = openOutbox(user);
+        HomeActivity home = openOutbox();
         waitForRows(home.findViewById(R.id.recyclerView), 1);
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_filter, 0);
         Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -186,49 +178,25 @@ public class OutboxTest {
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
-    private static HomeActivity openOutbox(JsonObject user) throws Exception {
-        return openOutboxController(user).get();
+    private static HomeActivity openOutbox() {
+        return openOutboxController().get();
     }
 
-    /** Signs the user in as the app stores it, opens home and switches to the Outbox tab through the bottom navigation. */
-    private static ActivityController<HomeActivity> openOutboxController(JsonObject user) {
-        UED_SharedPreferenceManager prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPreference("USER_DETAILS_MODEL", user.toString());
-        prefs.setPreference("LOGIN_STAGE", true);
-        prefs.setPreference("IS_MIGRATED_V2", true);
+    /** Opens home as the signed-in user and switches to the Outbox tab through the bottom navigation. */
+    private static ActivityController<HomeActivity> openOutboxController() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controller.get().findViewById(R.id.navigation_outbox).performClick();
         AppTestSupport.idle(100);
         return controller;
     }
 
-    private static JsonObject newUser() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("phoneNo", "97000" + System.nanoTime() % 100000 + (phone++));
-        body.addProperty("userName", "Outbox user");
-        return post("v2/userDetail/createOrUpdate", body).getAsJsonArray("object").get(0).getAsJsonObject();
-    }
-
-    private static String saveEvent(JsonObject user, String subCategoryId, String type, String message) throws Exception {
-        JsonObject event = JsonParser.parseString("{\"codeEventSubCategoryDTO\":{\"subCategoryId\":\"" + subCategoryId
+    private static String saveEvent(ShubhUserDetailsDTOV2 user, String subCategoryId, String type, String message) {
+        ShubhEventDetailsDTOV2 event = (ShubhEventDetailsDTOV2) ApiResponseSingleObject.parse("{\"codeEventSubCategoryDTO\":{\"subCategoryId\":\"" + subCategoryId
                 + "\"},\"type\":\"" + type + "\",\"shubhWishDetailsDTO\":[{\"senderName\":\"Asha\",\"shubhMessageDTO\":{\"message\":\""
-                + message + "\"}}]}").getAsJsonObject();
-        event.add("shubhUserDetailsDTO", user);
-        JsonObject reply = post("v2/eventDetail/createOrUpdate", event);
-        assertTrue(reply.toString(), reply.get("status").getAsBoolean());
-        return reply.getAsJsonArray("object").get(0).getAsJsonObject().get("shubhEventDetailsId").getAsString();
-    }
-
-    private static JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+                + message + "\"}}]}", ShubhEventDetailsDTOV2.class);
+        event.setShubhUserDetailsDTO(user);
+        ApiResponse<ShubhEventDetailsDTOV2> reply = AppTestSupport.api().saveWish(event).blockingFirst();
+        assertTrue(reply.getMessage(), reply.getStatus());
+        return reply.getObject().get(0).getShubhEventDetailsId();
     }
 }

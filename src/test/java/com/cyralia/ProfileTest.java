@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.cyralia.bl.api.ApiResponseSingleObject;
+import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.UserViewModel;
 import com.cyralia.view.activity.AppIntroActivity;
@@ -35,11 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J4, J5, J6 and J15: the profile screens, the e-mail change, the migration and the Profile tab with logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,39 +185,21 @@ public class ProfileTest {
     }
 
     /** A user the server knows (as sign-in leaves it), stored on the device as signed in; returns its id. */
-    private String signedIn(String phone, String email) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("phoneNo", phone);
-        body.addProperty("phoneCode", "+91");
-        body.addProperty("isMobileVerified", "1");
-        if (email != null) body.addProperty("email", email);
-        JsonObject user = call("POST", "v2/userDetail/createOrUpdate", null, body.toString());
-        prefs.setPreference("USER_DETAILS_MODEL", user.toString());
+    private String signedIn(String phone, String email) {
+        ShubhUserDetailsDTOV2 login = new ShubhUserDetailsDTOV2();
+        login.setPhoneNo(phone);
+        login.setPhoneCode("+91");
+        login.setIsMobileVerified("1");
+        login.setEmail(email);
+        ShubhUserDetailsDTOV2 user = AppTestSupport.api().login(login).blockingFirst().getObject().get(0);
+        prefs.setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(user));
         prefs.setPreference("LOGIN_STAGE", true);
-        return user.get("userId").getAsString();
+        return user.getUserId();
     }
 
+    /** The user as the server holds it, as JSON (the DTO has no getter for every field checked). */
     private static JsonObject serverUser(String userId) {
-        try {
-            return call("GET", "v2/userDetail/single", userId, null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonObject call(String method, String path, String userId, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8080/" + path).openConnection();
-        http.setRequestMethod(method);
-        if (userId != null) http.setRequestProperty("userId", userId);
-        if (body != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonArray("object").get(0).getAsJsonObject();
+        return JsonParser.parseString(ApiResponseSingleObject.toJson(AppTestSupport.api().getProfile(userId).blockingFirst().getObject().get(0))).getAsJsonObject();
     }
 
     private static void click(Activity activity, String text) {

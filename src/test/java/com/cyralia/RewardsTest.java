@@ -16,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionDTOV2;
-import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.RewardsViewModel;
 import com.cyralia.view.activity.HomeActivity;
 import com.cyralia.view.activity.RewardsInfoActivity;
 import com.cyralia.view.activity.RewardsTransactionDetailsActivity;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,8 +37,6 @@ import java.util.List;
 /** J14: the Rewards tab (sums per sub-category and total), a sub-category's transactions and the programme info. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
-    private static long phone = 7400000000L + System.currentTimeMillis() % 100000000L;
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.prepare();
@@ -54,7 +44,7 @@ public class RewardsTest {
 
     @Test
     public void rewardsTabDetailsAndInfo() throws Exception {
-        String userId = signIn();
+        String userId = AppTestSupport.signIn().getUserId();
         share(userId, "WD", null);
         share(userId, "WD", "WB");
         HomeActivity home = openRewardsTab();
@@ -88,9 +78,9 @@ public class RewardsTest {
 
     @Test
     public void sumsPerSubCategoryCountOnlyTheUsersOwnShares() throws Exception {
-        String other = signIn();
+        String other = AppTestSupport.signIn().getUserId();
         share(other, "WD", null);
-        String userId = signIn();
+        String userId = AppTestSupport.signIn().getUserId();
         share(userId, "WD", null);
         share(userId, "BD", null);
         share(userId, "BD", null);
@@ -110,30 +100,12 @@ public class RewardsTest {
 
     @Test
     public void noSharesShowsTheEmptyPanel() throws Exception {
-        signIn();
+        AppTestSupport.signIn();
         HomeActivity home = openRewardsTab();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_items).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.recyclerView).getVisibility());
         assertTrue(AppTestSupport.shownTexts(home).contains("No points yet. Share a wish to earn points."));
         assertEquals("0", ((TextView) home.findViewById(R.id.tv_total_amount)).getText().toString());
-    }
-
-    /** The user saved on the server, stored as the login stores it. */
-    private static String signIn() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:8080/v2/userDetail/createOrUpdate").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"phoneNo\":\"" + (phone++) + "\",\"phoneCode\":\"+91\",\"userName\":\"Asha\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject user = JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray("object").get(0).getAsJsonObject();
-        UED_SharedPreferenceManager prefs = UED_SharedPreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPreference("USER_DETAILS_MODEL", user.toString());
-        prefs.setPreference("LOGIN_STAGE", true);
-        prefs.setPreference("IS_MIGRATED_V2", true);
-        return user.get("userId").getAsString();
     }
 
     /** A share recorded through the app's view model, as the app sends it. */

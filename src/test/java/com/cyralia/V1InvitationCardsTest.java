@@ -1,5 +1,6 @@
 package com.cyralia;
 
+import static com.cyralia.AppTestSupport.api;
 import static com.cyralia.AppTestSupport.nextStarted;
 import static com.cyralia.AppTestSupport.shownTexts;
 import static com.cyralia.AppTestSupport.waitFor;
@@ -23,12 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyralia.bl.api.ApiInterface;
-import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v1.AppUpdateDto;
 import com.cyralia.bl.dto.v1.WedFormDTO;
-import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
-import com.cyralia.bl.managers.RetrofitManager;
 import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.UserViewModel;
 import com.cyralia.constants.AppConstants;
@@ -63,13 +60,7 @@ public class V1InvitationCardsTest {
     @Before
     public void signIn() throws Exception {
         AppTestSupport.prepare();
-        ShubhUserDetailsDTOV2 dto = new ShubhUserDetailsDTOV2();
-        dto.setPhoneNo("8" + (System.nanoTime() % 1000000000L));
-        dto.setPhoneCode("+91");
-        ShubhUserDetailsDTOV2 user = api().login(dto).blockingFirst().getObject().get(0);
-        userId = user.getUserId();
-        prefs.setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(user));
-        prefs.setPreference("LOGIN_STAGE", true);
+        userId = AppTestSupport.signIn().getUserId();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -285,9 +276,5 @@ public class V1InvitationCardsTest {
 
     private List<WedFormDTO> forms() {
         return api().getEvent("", userId).blockingFirst().getObject();
-    }
-
-    private ApiInterface api() {
-        return RetrofitManager.getInstance(app).getPublicApiService();
     }
 }
