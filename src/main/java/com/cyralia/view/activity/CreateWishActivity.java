@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -39,10 +36,6 @@ import com.cyralia.helpers.DownloadWorker;
 import com.cyralia.helpers.LiveDataHelper;
 import com.cyralia.helpers.ShareIntentGenerator;
 import com.cyralia.helpers.ued_functions.UED_FileUtils;
-import com.cyralia.view.ParentAppCompatActivity;
-import com.cyralia.view.adapter.CardStepItemsAdapter;
-import com.cyralia.view.viewgenerator.CardViewGenerator;
-import com.cyralia.view.viewgenerator.views.StepsView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +44,7 @@ import java.util.ArrayList;
  * Composes a wish or an invitation for one sub-category (extras OBJECT, TYPE and, when editing,
  * OBJECT_1), one step card per part, and shares it once saved.
  */
-public class CreateWishActivity extends ParentAppCompatActivity implements StepsView.ItemClickListener, ShareListener {
+public class CreateWishActivity extends CardStepsActivity implements ShareListener {
 
     private static final int SHARE_IMAGE = 1, SHARE_PDF = 2, SHARE_SOCIAL = 3;
 
@@ -62,8 +55,6 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
     private ArrayList<CodeEventThemeDTOV2> mThemes;
     private WishInvitationViewModel mViewModel;
     private RewardsViewModel mRewardsViewModel;
-    private CardStepItemsAdapter mAdapter = new CardStepItemsAdapter();
-    private CardViewGenerator mGenerator;
     private EditText et_sender_name;
     private View ll_share;
     /**
@@ -85,10 +76,7 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
         setupToolBar(mSubCategory.getSubCategoryName());
         mtoolbar.setSubtitle(mType);
 
-        RecyclerView rv_steps = findViewById(R.id.rv_steps);
-        rv_steps.setLayoutManager(new LinearLayoutManager(this));
-        rv_steps.setAdapter(mAdapter);
-        mGenerator = new CardViewGenerator(this, this);
+        setupSteps();
         ll_share = findViewById(R.id.ll_share);
         findViewById(R.id.btn_share_image).setOnClickListener(v -> onClickImageShare());
         findViewById(R.id.btn_share_pdf).setOnClickListener(v -> onClickPdfShare());
@@ -152,7 +140,8 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
         return AppConstants.INVITATION.equalsIgnoreCase(mType);
     }
 
-    private ArrayList<CardStepsDTOV2> getSteps() {
+    @Override
+    protected ArrayList<CardStepsDTOV2> getSteps() {
         ArrayList<CardStepsDTOV2> steps = new ArrayList<>();
         CodeEventThemeDTOV2 theme = mEvent.getCodeEventThemeDTO();
         steps.add(new CardStepsDTOV2(IconNamesEnum.Theme, "Theme", true, theme != null ? theme.getThemeCode() : "Choose a theme", theme != null));
@@ -167,11 +156,6 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
         String sender = mWish.getSenderName();
         steps.add(new CardStepsDTOV2(IconNamesEnum.Sender, "Sender", false, TextUtils.isEmpty(sender) ? "Your name" : sender, !TextUtils.isEmpty(sender)));
         return steps;
-    }
-
-    private void refreshSteps() {
-        mGenerator.initialize(getSteps());
-        mAdapter.setGenerator(mGenerator);
     }
 
     @Override
@@ -243,27 +227,9 @@ public class CreateWishActivity extends ParentAppCompatActivity implements Steps
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_save, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.option_save) {
-            saveWish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    private void saveWish() {
-        for (CardStepsDTOV2 step : getSteps()) {
-            if (step.isRequired() && !step.isFullfilled()) {
-                showErrorSnackbar(step.getName() + " is required");
-                return;
-            }
-        }
+    protected void saveWish() {
+        if (!isEveryRequiredStepDone())
+            return;
         hideKeyboard();
         mEvent.setShubhUserDetailsDTO(getLoggedInUserDTO());
         mEvent.setCodeEventSubCategoryDTO(mSubCategory);

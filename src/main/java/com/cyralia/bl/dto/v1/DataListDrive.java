@@ -14,4 +14,12 @@ public class DataListDrive implements Serializable {
 
     @SerializedName("fileUrl")
     private String fileUrl;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
 }

@@ -85,6 +85,10 @@ public class ShubhWedCoupleDetailsDTOV2 implements Serializable {
         this.grandMotherName = grandMotherName;
     }
 
+    public String getCoupleType() {
+        return coupleType;
+    }
+
     public void setCoupleType(String coupleType) {
         this.coupleType = coupleType;
     }
