@@ -177,6 +177,7 @@ public class CreateWishActivityTest {
         assertTrue(AppTestSupport.shownTexts(wish).contains("Choose a message"));
         through(wish, "Message", SelectWishMessageActivity.class, message -> {
             assertEquals("HI", ((ShubhLanguageSubCatDTOV2) message.getIntent().getSerializableExtra("OBJECT_2")).getCodeWishLanguageDTO().getWishLanguageId());
+            AppTestSupport.waitFor(() -> AppTestSupport.shownTexts(message).contains("जन्मदिन की हार्दिक शुभकामनाएँ!"));
             assertTrue(AppTestSupport.shownTexts(message).contains("जन्मदिन की हार्दिक शुभकामनाएँ!"));
             assertNull(find(message, "Many happy returns of the day!"));
         });

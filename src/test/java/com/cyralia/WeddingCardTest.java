@@ -156,9 +156,8 @@ public class WeddingCardTest {
             for (String name : new String[]{"Ravi", "Sita", "Kiran"}) addContact(contacts, name);
             Dialog third = ShadowDialog.getLatestDialog();
             contacts.findViewById(R.id.fab_add).performClick();
-            AppTestSupport.idle(100);
+            assertTrue(shows(contacts, "You can only add 3 contacts"));
             assertEquals(third, ShadowDialog.getLatestDialog());
-            assertTrue(AppTestSupport.shownTexts(contacts).contains("You can only add 3 contacts"));
 
             RecyclerView rows = contacts.findViewById(R.id.rv_recyclerview);
             for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
@@ -217,14 +216,12 @@ public class WeddingCardTest {
         through(screen, "Bride", BrideGroomDetailsActivity.class, bride -> {
             assertEquals("BR", bride.getIntent().getStringExtra("BRIDE_OR_GROOM"));
             bride.findViewById(R.id.ll_btn).performClick();
-            AppTestSupport.idle(100);
-            assertTrue(AppTestSupport.shownTexts(bride).contains("Please Enter the Bride name"));
+            assertTrue(shows(bride, "Please Enter the Bride name"));
             assertFalse(bride.isFinishing());
         });
         through(screen, "Groom", BrideGroomDetailsActivity.class, groom -> partner(groom, "Arjun"));
         shadowOf(card).clickMenuItem(R.id.option_save);
-        AppTestSupport.idle(500);
-        assertTrue(AppTestSupport.shownTexts(card).contains("Bride is required"));
+        assertTrue(shows(card, "Bride is required"));
         assertEquals(0, events().size());
     }
 
@@ -264,8 +261,7 @@ public class WeddingCardTest {
             assertFalse(form.isFinishing());
             ((EditText) form.findViewById(R.id.et_location)).setText(location);
             form.findViewById(R.id.btn_addmore).performClick();
-            AppTestSupport.idle(100);
-            assertTrue(location, form.isFinishing() || AppTestSupport.shownTexts(form).contains("Please Enter Valid Location"));
+            assertTrue(location, form.isFinishing() || shows(form, "Please Enter Valid Location"));
         }
         assertTrue(form.isFinishing());
         shadowOf(events).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -335,6 +331,15 @@ public class WeddingCardTest {
         View view = find(activity, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Whether the activity comes to show the text (a snackbar shows once the one before it is gone). */
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.idle(100);
+            return AppTestSupport.shownTexts(activity).contains(text);
+        });
+        return AppTestSupport.shownTexts(activity).contains(text);
     }
 
     private static View find(Activity activity, String text) {
