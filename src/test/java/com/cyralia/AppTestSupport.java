@@ -9,9 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.WorkManagerImpl;
-
 import com.cyralia.bl.api.ApiInterface;
 import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
@@ -32,23 +29,26 @@ import java.util.function.BooleanSupplier;
 /** Test helpers: the replacement server, the launcher as the manifest names it, waiting for replies, signed-in users. */
 public final class AppTestSupport {
     private static StubServer server;
+    private static final String[][] SINGLETONS = {
+            {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"},
+            {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"},
+            {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"},
+            {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager"}};
 
     private AppTestSupport() {
     }
 
     /**
      * Before each test: starts the replacement server on this machine once per JVM (the app's settings point at
-     * 8080, the drive at 80), and drops the process-wide view-model factory and WorkManager, which would still
-     * hold an earlier test's Application.
+     * 8080, the drive at 80), and drops the process-wide view-model factory, WorkManager and snackbar queue,
+     * which would still hold an earlier test's Application or main looper.
      */
     public static synchronized void prepare() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
+        for (String[] singleton : SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         if (server != null) return;
         try {
             server = StubServer.start(8080, 80);
