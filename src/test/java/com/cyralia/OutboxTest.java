@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralia.bl.api.ApiResponse;
@@ -19,6 +22,7 @@ import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
+import com.cyralia.bl.viewmodel.RewardsViewModel;
 import com.cyralia.constants.ViewTypeConstants;
 import com.cyralia.view.activity.CreateCardActivity;
 import com.cyralia.view.activity.CreateWishActivity;
@@ -142,6 +146,33 @@ public class OutboxTest {
         AppTestSupport.idle(500);
         assertFalse(filter.isFinishing());
         assertTrue(AppTestSupport.shownTexts(filter).contains("Make Selection First !!"));
+    }
+
+    /** Switching to Rewards while the Outbox is still loading leaves no loader over the screen. */
+    @Test
+    public void switchingTabsWhileLoadingLeavesNoLoader() throws Exception {
+        AppTestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup content = home.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> loaders(content) == 0);
+        home.findViewById(R.id.navigation_outbox).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, loaders(content));
+        home.findViewById(R.id.navigation_rewards).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        RewardsViewModel rewards = ViewModelProviders.of(home.getSupportFragmentManager().findFragmentByTag("Reward")).get(RewardsViewModel.class);
+        AppTestSupport.waitFor(() -> rewards.getRewardHistoryApiResponse().getValue() != null);
+        AppTestSupport.idle(500);
+        assertEquals(0, loaders(content));
+    }
+
+    private static int loaders(ViewGroup content) {
+        int loaders = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof ViewGroup && ((ViewGroup) child).getChildAt(0) instanceof ProgressBar) loaders++;
+        }
+        return loaders;
     }
 
     private static Intent clickEdit(HomeActivity home, RecyclerView list, String subCategoryId) {

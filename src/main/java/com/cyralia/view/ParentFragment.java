@@ -43,6 +43,13 @@ public class ParentFragment extends Fragment {
         initProgressVIew();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The loader lives in the activity's content view, so it goes with this fragment's view.
+        hideProgress();
+        super.onDestroyView();
+    }
+
     private void initProgressVIew() {
         mBaseView = (ViewGroup) getActivity().findViewById(android.R.id.content);
         mLoaderView = View.inflate(getContext(), R.layout.loader, null);

@@ -51,6 +51,7 @@ public class HomeActivityV1 extends ParentAppCompatActivity implements VarietyIn
         mEdit = mWedFormDTO != null;
         if (!mEdit) {
             mWedFormDTO = new WedFormDTO();
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu);
         }
         mBinding.appBarHome.llMainlayout1.setVisibility(View.GONE);
         mBinding.navView.setNavigationItemSelectedListener(item -> {

@@ -72,14 +72,13 @@ public class WishView extends AbstractGeneratedItem {
             else
                 itemHolder.ll_message.setVisibility(View.GONE);
 
-            // Here the name text view itself is shown or hidden. A null or empty sender name hides
-            // it.
+            // The sender row is shown or hidden. A null or empty sender name hides it.
             if(!TextUtils.isEmpty(mItem.getShubhWishDetailsDTO().get(0).getSenderName())) {
-                itemHolder.tv_name.setVisibility(View.VISIBLE);
+                itemHolder.ll_sender.setVisibility(View.VISIBLE);
                 itemHolder.tv_name.setText(mItem.getShubhWishDetailsDTO().get(0).getSenderName());
             }
             else
-                itemHolder.tv_name.setVisibility(View.GONE);
+                itemHolder.ll_sender.setVisibility(View.GONE);
         }
         // The callback gets this item and the position given to this bind call.
         itemHolder.iv_edit.setOnClickListener( view -> callbackListener.onClickItem(mItem, position));
