@@ -2,6 +2,7 @@ package com.cyralia;
 
 import static com.cyralia.AppTestSupport.api;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,11 @@ public class CreateWishActivityTest {
 
     @Test
     public void aRequiredStepMissingStopsTheSaveAndAnInvitationNeedsItsEvent() throws Exception {
+        // A theme screen opened with no themes ignores the select button.
+        Activity noThemes = AppTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), SelectThemeActivity.class));
+        noThemes.findViewById(R.id.btn_select).performClick();
+        assertFalse(noThemes.isFinishing());
+
         Activity empty = AppTestSupport.start(compose("BD", "Wish"));
         shadowOf(empty).clickMenuItem(R.id.option_save);
         AppTestSupport.idle(500);

@@ -136,7 +136,10 @@ public class OutboxTest {
         waitForRows(home.findViewById(R.id.recyclerView), 1);
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_filter, 0);
         Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
-        OutboxFilterSelectionActivity filter = Robolectric.buildActivity(OutboxFilterSelectionActivity.class, filterIntent).setup().get();
+        ActivityController<OutboxFilterSelectionActivity> opening = Robolectric.buildActivity(OutboxFilterSelectionActivity.class, filterIntent).create();
+        // Typed before the list has arrived, the search does not break the screen.
+        ((TextView) opening.get().findViewById(R.id.tv_search)).setText("Diw");
+        OutboxFilterSelectionActivity filter = opening.start().postCreate(null).resume().visible().get();
         RecyclerView options = filter.findViewById(R.id.recyclerView);
         waitForRows(options, 1);
         AppTestSupport.idle(100);

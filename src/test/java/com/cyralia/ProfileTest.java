@@ -110,7 +110,21 @@ public class ProfileTest {
         assertTrue(AppTestSupport.shownTexts(verify).contains("Enter correct OTP"));
         assertFalse(serverUser(userId).has("email"));
 
+        // The OTP holds only for the address it was sent to.
+        email.setText("other501@example.com");
         ((EditText) otp).setText(sent);
+        verify.findViewById(R.id.btn_update).performClick();
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.idle(100);
+            return AppTestSupport.shownTexts(verify).contains("OTP not sent!!!");
+        });
+        assertTrue(AppTestSupport.shownTexts(verify).contains("OTP not sent!!!"));
+        assertFalse(serverUser(userId).has("email"));
+        email.setText("asha501@example.com");
+        verify.findViewById(R.id.btn_otp).performClick();
+        AppTestSupport.waitFor(() -> !verify.findViewById(R.id.btn_otp).isShown());
+        ((EditText) otp).setText(serverUser(userId).get("emailOtp").getAsString());
+
         verify.findViewById(R.id.btn_update).performClick();
         AppTestSupport.waitFor(verify::isFinishing);
         assertTrue(verify.isFinishing());

@@ -166,6 +166,18 @@ public class SignInTest {
         assertFalse(UED_SharedPreferenceManager.getInstance(verify).getBooleanPreference("LOGIN_STAGE"));
     }
 
+    @Test
+    public void aCodeTypedBeforeOneIsSentIsRefused() throws Exception {
+        Activity verify = AppTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), VerifyOtpActivityV2.class)
+                .putExtra("number", "12").putExtra("mob_code", "+91"));
+        AppTestSupport.idle(100);
+        ((EditText) verify.findViewById(R.id.et_code)).setText("123456");
+        verify.findViewById(R.id.fab_next).performClick();
+        AppTestSupport.idle(100);
+        assertEquals("Code not sent yet", ShadowToast.getTextOfLatestToast());
+        assertNull(AppTestSupport.nextStarted(verify));
+    }
+
     private static String sentCode(String phone) {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PhoneAuthProvider");
         for (int i = logs.size() - 1; i >= 0; i--) {

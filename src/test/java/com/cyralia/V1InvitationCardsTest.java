@@ -180,13 +180,25 @@ public class V1InvitationCardsTest {
     }
 
     @Test
-    public void twinListSharesTheCouplePicture() throws Exception {
+    public void twinListSharesTheCouplePictureDeletesAndIsRecreatedWithTheSameList() throws Exception {
         String name = "couple" + System.nanoTime() + ".jpg";
         saveForm(",'wedCoupleAttachmentDTOs':[{'couplePicUrl':'" + app.getString(R.string.files_url) + "couple/" + name + "','coupleImageName':'" + name + "'}]");
-        Activity list = AppTestSupport.start(new Intent(app, MyInvitationsActivity.class));
+        saveForm();
+        ActivityController<MyInvitationsActivity> controller = Robolectric.buildActivity(MyInvitationsActivity.class).setup();
+        Activity list = controller.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(rows, 1));
+        waitFor(() -> rows(rows, 2));
         assertTrue(share(list, rows, name).delete());
+        rows.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(rows, 1));
+        // Recreated, as on rotation: the earlier delete is not applied again, nor the list doubled.
+        controller.recreate();
+        RecyclerView again = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(again, 1));
+        AppTestSupport.idle(500);
+        assertEquals(1, again.getAdapter().getItemCount());
+        assertEquals(1, forms().size());
     }
 
     @Test

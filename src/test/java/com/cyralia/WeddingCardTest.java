@@ -212,7 +212,14 @@ public class WeddingCardTest {
             assertTrue(shows(bride, "Please Enter the Bride name"));
             assertFalse(bride.isFinishing());
         });
-        through(screen, "Groom", BrideGroomDetailsActivity.class, groom -> partner(groom, "Arjun"));
+        // Saved from the unsaved-progress popup on Back, the form is checked and its details go back.
+        through(screen, "Groom", BrideGroomDetailsActivity.class, groom -> {
+            ((EditText) groom.findViewById(R.id.et_name)).setText("Arjun");
+            groom.onBackPressed();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idle(100);
+        });
+        assertNotNull(find(card, "Arjun"));
         shadowOf(card).clickMenuItem(R.id.option_save);
         assertTrue(shows(card, "Bride is required"));
         assertEquals(0, events().size());

@@ -129,9 +129,10 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 		// 1001 is the same request code the RETRY action passes to PermissionsManager.
 		if (requestCode == 1001) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				isPermissionGranted = true;
 				for (int result : grantResults) {
 					if (result != PackageManager.PERMISSION_GRANTED) {
-						isPermissionGranted = true;
+						isPermissionGranted = false;
 					}
 				}
 			} else {

@@ -58,6 +58,7 @@ public class AppIntroActivity extends AppIntro {
         super.onSkipPressed(currentFragment);
         Intent login=new Intent(getApplicationContext(),LoginActivity.class);
         startActivity(login);
+        finish();
     }
 
     @Override

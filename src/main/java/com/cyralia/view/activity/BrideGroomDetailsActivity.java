@@ -197,7 +197,11 @@ public class BrideGroomDetailsActivity extends ParentAppCompatActivity  implemen
 
     @Override
     public void onClickSave() {
-        saveData();
+        if (onValidateForm()) {
+            saveData();
+        } else {
+            showGeneralSnackbar(mErrorMsg);
+        }
     }
 
     @Override

@@ -193,8 +193,8 @@ public class ManageWeddingContactsActivity extends ParentAppCompatActivity imple
         } else {
             mShubhWedContactDetailsDTOV2 = mSelectedItem;
         }
-        mShubhWedContactDetailsDTOV2.setName("" + etContactName.getText().toString());
-        mShubhWedContactDetailsDTOV2.setContactNo("" + etContactNo.getText().toString());
+        mShubhWedContactDetailsDTOV2.setName("" + sContactName);
+        mShubhWedContactDetailsDTOV2.setContactNo("" + sContactNo);
         mShubhWedContactDetailsDTOV2.setRemarks("" + sRemarks);
 
         return true;

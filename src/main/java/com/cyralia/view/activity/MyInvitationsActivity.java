@@ -14,6 +14,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -119,10 +120,11 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
 
 
     public void attachObserver(UserViewModel model) {
-        // Each non-empty emission is appended to the backing list and the adapter is rebuilt over
-        // that same list. A null or empty result only shows the empty-state layout.
+        // Each non-empty emission replaces the backing list and the adapter is rebuilt over that
+        // same list. A null or empty result only shows the empty-state layout.
         model.getAllEventLiveData().observe(this, wedFormDTOS -> {
             if (wedFormDTOS != null && wedFormDTOS.size() > 0) {
+                wedFormDTOList.clear();
                 wedFormDTOList.addAll(wedFormDTOS);
                 rl_relative.setVisibility(View.GONE);
                 initiliazeViews();
@@ -132,9 +134,10 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
         });
 
         // Removes the row chosen in onClickDeleteCard, so mSelectedItemPosition must be set before
-        // the delete request is sent.
+        // the delete request is sent. A result replayed to a recreated activity, with no row
+        // chosen, is ignored.
         model.getmDeleteInvitaionLiveData().observe(this, responseDTO -> {
-            if (responseDTO.getStatus()) {
+            if (responseDTO.getStatus() && mSelectedItemPosition != -1) {
                 showGeneralSnackbar("Successfully Deleted");
                 wedFormDTOList.remove(wedFormDTOList.get(mSelectedItemPosition));
                 myInvitationAdapter.notifyItemRemoved(mSelectedItemPosition);
@@ -180,9 +183,9 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
 
     @Override
     public void onClickShareImage(MyInvitationAdapter.MyViewHolder holder, int position, WedFormDTO model) {
-        // Only the first attachment is used. Without a couple picture URL, the bundled drawable is
-        // shared instead.
-        if (model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl() != null && !model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl().equalsIgnoreCase("")) {
+        // Only the first attachment is used. Without one, or without its couple picture URL, the
+        // bundled drawable is shared instead.
+        if (!model.getWedCoupleAttachmentDTOs().isEmpty() && model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl() != null && !model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl().equalsIgnoreCase("")) {
             String app_name = getPackageName();
             String brideName = "", GroomeName = "";
             // Types are matched without regard to case, and a later match overwrites an earlier
@@ -293,9 +296,8 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
         //saving image in storage
         if (PermissionsManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-            // The image title uses the first two couple-detail entries, so the model must hold at
-            // least two.
-            String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, model.getWedCoupleDetailsDTOs().get(0).getName() + " Weds " + model.getWedCoupleDetailsDTOs().get(1).getName(), null);
+            // The image title names the couple as the share text does.
+            String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, GroomeName + " Weds " + brideName, null);
             Uri bmpUri = Uri.parse(pathofBmp);
             Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             emailIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -304,6 +306,12 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(emailIntent, "Share with"));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PERMISSIONS_REQUEST_COUNT, mPermissionRequestCount);
     }
 
     private void requestPermissionsIfNecessary() {

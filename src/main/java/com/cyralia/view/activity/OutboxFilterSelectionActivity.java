@@ -61,8 +61,11 @@ public class OutboxFilterSelectionActivity extends ParentAppCompatActivity imple
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each keystroke filters the adapter's items by the current search text.
-                mRecyclerAdapter.getFilter().filter(s);
+                // Each keystroke filters the adapter's items by the current search text, once the
+                // list has arrived.
+                if (mRecyclerAdapter != null) {
+                    mRecyclerAdapter.getFilter().filter(s);
+                }
             }
 
             @Override

@@ -64,6 +64,8 @@ public class ProfileVerificationActivity extends ParentAppCompatActivity {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // An OTP holds only for the address it was sent to.
+                mOtp = null;
                 if (et_email_id.getText().toString().equals("")) {
                     btn_otp.setVisibility(View.GONE);
                     btn_update.setVisibility(View.GONE);

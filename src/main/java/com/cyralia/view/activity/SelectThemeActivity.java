@@ -98,8 +98,11 @@ public class SelectThemeActivity extends ParentAppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The current page index maps directly into mImages, so this needs the "LIST"
-                // extra and at least one theme.
+                // The current page index maps directly into mImages; without the "LIST" extra or
+                // a theme in it, the tap is ignored.
+                if (mImages == null || mImages.isEmpty()) {
+                    return;
+                }
                 mSelectedItem = mImages.get(mCurrentPosition);
 
                 Intent returnIntent = new Intent();

@@ -66,7 +66,7 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
 
     private static final int REQUEST_CODE_PERMISSIONS = 101;
     /**
-     * The storage permission prompt is shown at most this many times per activity instance; after
+     * The storage permission prompt is shown at most this many times, recreations included; after
      * that only a toast is shown.
      */
     private static final int MAX_NUMBER_REQUEST_PERMISSIONS = 2;
@@ -160,8 +160,9 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
         // The range change starts at the removed position and spans the remaining size so the rows
         // below rebind with their new positions; removing position 2 of 5 leaves 4 and notifies 4
         // from position 2.
+        // A result replayed to a recreated activity, with no card chosen, is ignored.
         mLoginViewModel.getmDeleteInvitaionLiveData().observe(this, statusDTO -> {
-            if (statusDTO.getStatus()) {
+            if (statusDTO.getStatus() && mSelectedItemPosition != -1) {
                 showGeneralSnackbar("Successfully Deleted");
 
                 wedFormDTOList.remove(wedFormDTOList.get(mSelectedItemPosition));
@@ -301,6 +302,12 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
     @Override
     public void onClickVisitWebsite(MyInvitationAdapter.MyViewHolder holder, int position, WedFormDTO wedFormDTO) {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PERMISSIONS_REQUEST_COUNT, mPermissionRequestCount);
     }
 
     /**

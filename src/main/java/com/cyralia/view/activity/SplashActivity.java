@@ -62,8 +62,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
     private void checkForImmediateUpdate() {
         appUpdateManager = AppUpdateManagerFactory.create(mContext);
 
-        // Only a success listener is attached, so if fetching update info fails neither branch
-        // runs and the splash remains.
+        // If fetching update info fails, the app goes on as when no update is available.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
 
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
@@ -81,21 +80,26 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
                             110);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
+                    startNextActivity();
                 }
 
             } else {
-                // Logged-in users go to HomeActivity and the splash finishes; others go to login
-                // with the shared logo transition and the splash is not finished.
-                if (getSharedPreferenceManager().getBooleanPreference("LOGIN_STAGE")) {
-                    Intent loginChangeIntent = new Intent(mContext, HomeActivity.class);
-                    startActivity(loginChangeIntent);
-                    finish();
-                } else {
-                    startLoginActivity();
-                }
+                startNextActivity();
             }
-        });
+        }).addOnFailureListener(e -> startNextActivity());
     } // checkForImmediateUpdate() close
+
+    private void startNextActivity() {
+        // Logged-in users go to HomeActivity and the splash finishes; others go to login with the
+        // shared logo transition and the splash is not finished.
+        if (getSharedPreferenceManager().getBooleanPreference("LOGIN_STAGE")) {
+            Intent loginChangeIntent = new Intent(mContext, HomeActivity.class);
+            startActivity(loginChangeIntent);
+            finish();
+        } else {
+            startLoginActivity();
+        }
+    }
 
     private void checkForFlexibleUpdate() {
         appUpdateManager = AppUpdateManagerFactory.create(mContext);
@@ -113,7 +117,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
                     appUpdateManager.startUpdateFlowForResult(
 
                             appUpdateInfo,
-                            AppUpdateType.IMMEDIATE,
+                            AppUpdateType.FLEXIBLE,
                             this,
                             111);
                 } catch (IntentSender.SendIntentException e) {
@@ -152,8 +156,10 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
 
                     break;
 
+                // A failed update lets the app go on, as when no update is available.
                 case ActivityResult.RESULT_IN_APP_UPDATE_FAILED:
                     UED_Log.printLogE(TAG_UPDATE, "IMMEDIATE Update flow failed! " + "Result code: " + resultCode);
+                    startNextActivity();
                     break;
             }
 

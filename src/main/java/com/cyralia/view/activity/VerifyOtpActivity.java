@@ -237,7 +237,7 @@ public class VerifyOtpActivity extends ParentAppCompatActivity {
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
         // The listener is bound to this activity. On success it sets the LOGIN_STAGE and IS_HOME
         // flags and requests the backend login, whose result reaches the observer above. On
-        // failure only invalid credentials show a toast; other errors are just logged.
+        // failure the error is logged and shown in a toast.
         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 // Sign in success, update UI with the signed-in user's information
@@ -257,6 +257,8 @@ public class VerifyOtpActivity extends ParentAppCompatActivity {
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     // The verification code entered was invalid
                     UED_Toast.showLongToast(mContext,"Failure"+task.getException().getMessage());
+                } else {
+                    UED_Toast.showLongToast(mContext, task.getException().getMessage());
                 }
             }
         });

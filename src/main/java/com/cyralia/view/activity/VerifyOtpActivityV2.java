@@ -133,6 +133,11 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         }
     };
     private void verifyCode(String code) {
+        // Until a code has been sent there is no verification id to check it against.
+        if (verificationId == null) {
+            UED_Toast.showShortToast(mContext, "Code not sent yet");
+            return;
+        }
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
         signInWithCredential(credential);
     }

@@ -25,7 +25,11 @@ public class PhoneAuthProvider {
         return INSTANCE;
     }
 
+    /** A credential needs the verification id that a sent code was reported with. */
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        if (verificationId == null || verificationId.isEmpty()) {
+            throw new IllegalArgumentException("No verification id for the credential.");
+        }
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
