@@ -17,7 +17,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,6 +31,7 @@ import com.cyralia.bl.dto.v1.WedFormDTO;
 import com.cyralia.bl.storage.UED_SharedPreferenceManager;
 import com.cyralia.bl.viewmodel.UserViewModel;
 import com.cyralia.constants.AppConstants;
+import com.cyralia.helpers.ImageLoadingHelper;
 import com.cyralia.view.activity.DraftActivity;
 import com.cyralia.view.activity.HomeActivityV1;
 import com.cyralia.view.activity.MyInvitationsActivity;
@@ -70,6 +73,12 @@ public class V1InvitationCardsTest {
         RecyclerView themes = home.findViewById(R.id.rv_wedding);
         waitFor(() -> rows(themes, 3));
         assertTrue(shownTexts(home).containsAll(Arrays.asList("Choose a picture theme", "Royal", "Floral")));
+        // A theme without a picture shows the placeholder picture.
+        ImageView noPicture = new ImageView(home);
+        noPicture.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
+        new ImageLoadingHelper(home).setPostImage(noPicture, null);
+        waitFor(() -> noPicture.getDrawable() != null);
+        assertEquals(R.drawable.bride, shadowOf(noPicture.getDrawable()).getCreatedFromResId());
         chooseThemeAndSide(home, 1, R.id.iv_groom);
         assertTrue(shownTexts(home).containsAll(Arrays.asList("Classic film", "Story reel", "YouTube link")));
 

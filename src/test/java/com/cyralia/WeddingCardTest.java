@@ -36,6 +36,7 @@ import com.cyralia.bl.dto.v2.wedding.ShubhWedCoupleDetailsDTOV2;
 import com.cyralia.bl.dto.v2.wedding.ShubhWedEventDTOV2;
 import com.cyralia.bl.viewmodel.UserViewModel;
 import com.cyralia.bl.viewmodel.WishInvitationViewModel;
+import com.cyralia.helpers.FormValidator;
 import com.cyralia.view.activity.AddEditEventActivity;
 import com.cyralia.view.activity.BrideGroomDetailsActivity;
 import com.cyralia.view.activity.CreateCardActivity;
@@ -180,6 +181,9 @@ public class WeddingCardTest {
         ActivityController<CreateCardActivity> screen = newCard();
         Activity card = screen.get();
         through(screen, "Events", ManageEventsActivity.class, events -> {
+            // The Google Maps link validator takes coordinates and queries, with more parameters after them.
+            for (String link : new String[]{"https://www.google.com/maps?ll=12.97,77.59", "https://www.google.com/maps?q=Lotus+Hall&z=15"})
+                assertTrue(link, FormValidator.validateLocationLink(link));
             Intent opened = addEvent(events, "www.google.com/maps/place/x", "https://example.com/hall", "Hall: https://maps.app.goo.gl/hall");
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("https://maps.app.goo.gl/hall", opened.getDataString());

@@ -83,6 +83,7 @@ public class DownloadWorker extends Worker {
                 input.close();
                 return Result.success();
             }else {
+                input.close();
                 return Result.failure();
             }
         }catch (Exception e) {

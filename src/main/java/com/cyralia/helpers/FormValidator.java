@@ -37,9 +37,9 @@ public class FormValidator {
      * @param veicheno: vehicle to be validated
      */
     public static boolean validateVehcileno(String veicheno) {
-        // Expects the form "MH 12 3456": two leading characters, single spaces, then two and four
+        // Expects the form "MH 12 3456": two leading letters, single spaces, then two and four
         // digits.
-        String regex = "^[a-zA-z]{2}\\s[0-9]{2}\\s[0-9]{4}$";
+        String regex = "^[a-zA-Z]{2}\\s[0-9]{2}\\s[0-9]{4}$";
         return Pattern.compile(regex).matcher(veicheno).matches();
     }
     public static boolean validateYoutubeLink(String link) {
@@ -48,7 +48,8 @@ public class FormValidator {
     }
 
     public static boolean validateLocationLink(String link) {
-        String regex = "/^https?\\:\\/\\/(www\\.)?google\\.[a-z]+\\/maps\\/?\\?([^&]+&)*(ll=-?[0-9]{1,2}\\.[0-9]+,-?[0-9]{1,2}\\.[0-9]+|q=[^&+])+($|&)/";
-        return Pattern.compile(regex).matcher(link).matches();
+        // Coordinates (ll=) or a query (q=); anchored at the start only, so more parameters may follow.
+        String regex = "^https?\\:\\/\\/(www\\.)?google\\.[a-z]+\\/maps\\/?\\?([^&]+&)*(ll=-?[0-9]{1,2}\\.[0-9]+,-?[0-9]{1,2}\\.[0-9]+|q=[^&]+)+($|&)";
+        return Pattern.compile(regex).matcher(link).find();
     }
 }

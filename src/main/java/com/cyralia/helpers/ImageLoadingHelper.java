@@ -131,7 +131,8 @@ public class ImageLoadingHelper {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .centerCrop()
-                    .error(R.drawable.bride);
+                    .error(R.drawable.bride)
+                    .into(imageView);
         }
     }
 
