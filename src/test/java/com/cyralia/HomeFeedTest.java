@@ -39,8 +39,10 @@ import com.cyralia.view.activity.SubCategoriesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,6 +132,14 @@ public class HomeFeedTest {
         assertNull(AppTestSupport.nextStarted(subs));
         click(dialog(subs), "Wish");
         assertOpens(subs, CreateWishActivity.class, "BS", "Wish");
+        // Recreated while the wish-or-invitation sheet shows, the screen closes the sheet, which has lost its answer.
+        ActivityController<SubCategoriesActivity> rotated = Robolectric.buildActivity(SubCategoriesActivity.class, subs.getIntent()).setup();
+        AppTestSupport.waitFor(() -> AppTestSupport.shownTexts(rotated.get()).contains("Baby Shower"));
+        click(rotated.get(), "Baby Shower");
+        assertNotNull(rotated.get().getSupportFragmentManager().findFragmentByTag("WishInvite"));
+        rotated.recreate();
+        AppTestSupport.idle(300);
+        assertNull(rotated.get().getSupportFragmentManager().findFragmentByTag("WishInvite"));
 
         Activity wishes = subCategories("WS", "Get Well Soon");
         click(wishes, "Get Well Soon");

@@ -22,7 +22,9 @@ import com.cyralia.bl.api.ApiResponseSingleObject;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
+import com.cyralia.bl.viewmodel.CatSubCatViewModel;
 import com.cyralia.bl.viewmodel.RewardsViewModel;
+import com.cyralia.bl.viewmodel.WishInvitationViewModel;
 import com.cyralia.constants.ViewTypeConstants;
 import com.cyralia.view.activity.CreateCardActivity;
 import com.cyralia.view.activity.CreateWishActivity;
@@ -151,9 +153,9 @@ public class OutboxTest {
         assertTrue(AppTestSupport.shownTexts(filter).contains("Make Selection First !!"));
     }
 
-    /** Switching to Rewards while the Outbox is still loading leaves no loader over the screen. */
+    /** Switching to Rewards while the Outbox is still loading leaves no loader over the screen, nor observers of the hidden tabs. */
     @Test
-    public void switchingTabsWhileLoadingLeavesNoLoader() throws Exception {
+    public void switchingTabsWhileLoadingLeavesNoLoaderNorObservers() throws Exception {
         AppTestSupport.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup content = home.findViewById(android.R.id.content);
@@ -167,6 +169,11 @@ public class OutboxTest {
         AppTestSupport.waitFor(() -> rewards.getRewardHistoryApiResponse().getValue() != null);
         AppTestSupport.idle(500);
         assertEquals(0, loaders(content));
+        // Home and Outbox, their views gone, observe nothing until their views come back.
+        CatSubCatViewModel feed = ViewModelProviders.of(home.getSupportFragmentManager().findFragmentByTag("home")).get(CatSubCatViewModel.class);
+        WishInvitationViewModel outbox = ViewModelProviders.of(home.getSupportFragmentManager().findFragmentByTag("Outbox")).get(WishInvitationViewModel.class);
+        assertFalse(feed.getCategoriesListApiResponse().hasObservers() || feed.getIsLoading().hasObservers());
+        assertFalse(outbox.getWishInvitationApiResponse().hasObservers() || outbox.getIsLoading().hasObservers());
     }
 
     private static int loaders(ViewGroup content) {

@@ -79,6 +79,17 @@ public class V1InvitationCardsTest {
         new ImageLoadingHelper(home).setPostImage(noPicture, null);
         waitFor(() -> noPicture.getDrawable() != null);
         assertEquals(R.drawable.bride, shadowOf(noPicture.getDrawable()).getCreatedFromResId());
+        // Recreated while the bride-or-groom sheet shows, the editor closes the sheet, which has lost its form.
+        ActivityController<HomeActivityV1> rotated = Robolectric.buildActivity(HomeActivityV1.class).setup();
+        RecyclerView pictures = rotated.get().findViewById(R.id.rv_wedding);
+        waitFor(() -> rows(pictures, 3));
+        pictures.getChildAt(0).findViewById(R.id.iv_imageView).performClick();
+        AppTestSupport.idle(300);
+        assertNotNull(rotated.get().getSupportFragmentManager().findFragmentByTag("BrideGroom"));
+        rotated.recreate();
+        AppTestSupport.idle(300);
+        assertNull(rotated.get().getSupportFragmentManager().findFragmentByTag("BrideGroom"));
+
         chooseThemeAndSide(home, 1, R.id.iv_groom);
         assertTrue(shownTexts(home).containsAll(Arrays.asList("Classic film", "Story reel", "YouTube link")));
 

@@ -57,11 +57,12 @@ public class ParentFragment extends Fragment {
     }
 
     public void attachObserver(ParentViewModel parentViewModel) {
-        parentViewModel.getErrorModelLiveData().observe(this, errorMessage -> {
+        // Tied to the view, so a view made again does not add a second observer.
+        parentViewModel.getErrorModelLiveData().observe(getViewLifecycleOwner(), errorMessage -> {
             UED_Log.printLogD(TAG, "ViewModelError");
             handleErrorResponse(errorMessage);
         });
-        parentViewModel.getIsLoading().observe(this, isLoading -> {
+        parentViewModel.getIsLoading().observe(getViewLifecycleOwner(), isLoading -> {
             handleProgressView(isLoading);
         });
     }

@@ -44,6 +44,10 @@ public class AddEditWeddingContactDialogFragment extends BottomSheetDialogFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has no listener to answer, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         View view = inflater.inflate(R.layout.layout_add_edit_contact, container);
 
         initializeValues(view);
@@ -72,11 +76,12 @@ public class AddEditWeddingContactDialogFragment extends BottomSheetDialogFragme
         }
 
         // validateForm copies the fields into the DTO before reset() clears them. Swapping these
-        // steps would store empty text.
+        // steps would store empty text. The form then adds a new contact, in a DTO of its own.
         ll_btn_go.setOnClickListener(v -> {
             if (validateForm()) {
                 reset();
                 listener.onClickAddUpdateContact(mContactDTO);
+                mContactDTO = new WedContactDetailsDTO();
             } else {
                 Toast.makeText(getContext(),  "" + mErrorMsg, Toast.LENGTH_SHORT).show();
             }

@@ -41,6 +41,10 @@ public class BrideGroomOptionDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Recreated by the system, the sheet has neither listener nor form, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         View view = inflater.inflate(R.layout.btmsheet_select_bride_groom, container);
 
         initializeValues(view);

@@ -90,7 +90,7 @@ public class HomeFragment extends ParentFragment implements HomeViewGenerator.Ho
     // Loads categories, then banners, then hot picks, and builds the home list once all are in.
     private void attachObserver(CatSubCatViewModel mViewModel) {
         super.attachObserver(mViewModel);
-        mViewModel.getCategoriesListApiResponse().observe(this, response -> {
+        mViewModel.getCategoriesListApiResponse().observe(getViewLifecycleOwner(), response -> {
             mCategoriesList = response.getObject();
             if (mCategoriesList == null) {
                 mCategoriesList = new ArrayList<>();
@@ -98,7 +98,7 @@ public class HomeFragment extends ParentFragment implements HomeViewGenerator.Ho
             mViewModel.getBanners();
         });
 
-        mViewModel.getBannersListApiResponse().observe(this, response -> {
+        mViewModel.getBannersListApiResponse().observe(getViewLifecycleOwner(), response -> {
             mBannersList = response;
             if (mBannersList == null) {
                 mBannersList = new ArrayList<>();
@@ -108,7 +108,7 @@ public class HomeFragment extends ParentFragment implements HomeViewGenerator.Ho
 
         // Runs last in the chain, so categories and banners are already set here. The adapter is
         // rebuilt and set again each time this fires.
-        mViewModel.getHotPicksListApiResponse().observe(this, response -> {
+        mViewModel.getHotPicksListApiResponse().observe(getViewLifecycleOwner(), response -> {
             mHotPicksList = response.getObject();
             if (mHotPicksList == null) {
                 mHotPicksList = new ArrayList<>();

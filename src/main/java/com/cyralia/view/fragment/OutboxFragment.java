@@ -74,7 +74,7 @@ public class OutboxFragment extends ParentFragment implements EventsAdapter.onIt
         mViewModel = ViewModelProviders.of(this).get(WishInvitationViewModel.class);
 
         // The observer uses generator and mRecyclerAdapter, which initializeViews creates next.
-        // LiveData holds delivery until the fragment is started, so both exist before the first
+        // LiveData holds delivery until the view is started, so both exist before the first
         // result arrives.
         attachObserver(mViewModel);
 
@@ -114,14 +114,16 @@ public class OutboxFragment extends ParentFragment implements EventsAdapter.onIt
 
     private void attachObserver(WishInvitationViewModel viewModel) {
         super.attachObserver(viewModel);
-        viewModel.getWishInvitationApiResponse().observe(this, new Observer<ApiResponse<ShubhEventDetailsDTOV2>>() {
+        viewModel.getWishInvitationApiResponse().observe(getViewLifecycleOwner(), new Observer<ApiResponse<ShubhEventDetailsDTOV2>>() {
             @Override
             public void onChanged(ApiResponse<ShubhEventDetailsDTOV2> arrayListApiResponse) {
 
                 // Each response replaces the whole list and attaches the adapter again, so the
-                // screen shows only the latest fetch.
+                // screen shows only the latest fetch; a response without a list empties it.
                 mShubhEventDetailsDTOs.clear();
-                mShubhEventDetailsDTOs.addAll(arrayListApiResponse.getObject());
+                if (arrayListApiResponse.getObject() != null) {
+                    mShubhEventDetailsDTOs.addAll(arrayListApiResponse.getObject());
+                }
 
                 // Runs before the generator is fed, so a response with no items shows the empty
                 // panel instead.

@@ -91,6 +91,8 @@ public class ProfileFragment extends ParentFragment {
                         mLayoutBinding.ivVerifiedEmail.setVisibility(View.GONE);
                         mLayoutBinding.tvVerifiedEmail.setVisibility(View.GONE);
                     } else {
+                        mLayoutBinding.ivVerifiedEmail.setVisibility(View.VISIBLE);
+                        mLayoutBinding.tvVerifiedEmail.setVisibility(View.VISIBLE);
                         setVerifiedUnverifiedColor(mLayoutBinding.tvVerifiedEmail, mLayoutBinding.ivVerifiedEmail, mShubhUserDetailsDTO.getIsEmailVerified());
                     }
                     // A null or empty name shows the "unknown" string. Email and gender below

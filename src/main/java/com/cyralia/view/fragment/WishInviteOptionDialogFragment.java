@@ -34,7 +34,10 @@ public class WishInviteOptionDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-
+        // Recreated by the system, the sheet has no listener to answer, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         View rootView = inflater
                 .inflate(R.layout.layout_wish_invite, container);
         initializeValues(rootView);
