@@ -1,5 +1,6 @@
 package com.cyralia;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralia.bl.api.ApiInterface;
 import com.cyralia.bl.api.ApiResponseSingleObject;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,6 +87,19 @@ public final class AppTestSupport {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Types into a search field. First runs the half of the list's filter that Android runs on a worker thread (the
+     * test host runs both halves at once on the main thread): it must leave what the list shows alone.
+     */
+    public static void search(TextView field, RecyclerView list, String text) throws Exception {
+        int shown = list.getAdapter().getItemCount();
+        Method worker = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        worker.setAccessible(true);
+        worker.invoke(((Filterable) list.getAdapter()).getFilter(), text);
+        assertEquals("changed by the worker's half of the filter", shown, list.getAdapter().getItemCount());
+        field.setText(text);
     }
 
     public static Intent nextStarted(Activity activity) {

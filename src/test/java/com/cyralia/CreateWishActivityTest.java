@@ -69,7 +69,11 @@ public class CreateWishActivityTest {
         AppTestSupport.waitFor(() -> ViewModelProviders.of((CreateWishActivity) wish).get(WishInvitationViewModel.class).getThemesBySubCatResponse().getValue() != null);
 
         through(wish, "Theme", SelectThemeActivity.class, theme -> theme.findViewById(R.id.btn_select).performClick());
-        through(wish, "Language", SelectLanguageActivity.class, language -> tap(language, "English"));
+        through(wish, "Language", SelectLanguageActivity.class, language -> {
+            AppTestSupport.waitFor(() -> find(language, "English") != null);
+            AppTestSupport.search(language.findViewById(R.id.tv_search), language.findViewById(R.id.recyclerView), "eng");
+            tap(language, "English");
+        });
         through(wish, "Message", SelectWishMessageActivity.class, message -> tap(message, "Many happy returns of the day!"));
         ((EditText) wish.findViewById(R.id.et_sender_name)).setText("Asha");
         AppTestSupport.idle(100);

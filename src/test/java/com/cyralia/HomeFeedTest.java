@@ -71,6 +71,10 @@ public class HomeFeedTest {
         AppTestSupport.waitFor(() -> picturesLoaded(home));
         assertTrue("banner and category pictures from files_url", picturesLoaded(home));
         assertTrue(AppTestSupport.shownTexts(home).containsAll(Arrays.asList("Wishes", "Invitations", "Festivals", "Greeting Cards")));
+        // The rows bound again keep one set of banner dots.
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        AppTestSupport.idle(300);
+        assertEquals(2, ((CircleIndicator3) home.findViewById(R.id.indicator)).getChildCount());
 
         pager.setCurrentItem(1, false);
         AppTestSupport.idle(300);
@@ -239,8 +243,8 @@ public class HomeFeedTest {
     }
 
     /** Types into the search box and waits for the grid to show just the expected names. */
-    private static void search(Activity activity, String text, String... expected) throws InterruptedException {
-        ((EditText) activity.findViewById(R.id.tv_search)).setText(text);
+    private static void search(Activity activity, String text, String... expected) throws Exception {
+        AppTestSupport.search(activity.findViewById(R.id.tv_search), activity.findViewById(R.id.recyclerView), text);
         AppTestSupport.waitFor(() -> names(activity).equals(Arrays.asList(expected)));
         assertEquals(Arrays.asList(expected), names(activity));
     }

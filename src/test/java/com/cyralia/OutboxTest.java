@@ -70,7 +70,7 @@ public class OutboxTest {
         RecyclerView options = filter.get().findViewById(R.id.recyclerView);
         waitForRows(options, 3);
         for (String search : new String[]{"birth", "WED"}) {
-            ((TextView) filter.get().findViewById(R.id.tv_search)).setText(search);
+            AppTestSupport.search(filter.get().findViewById(R.id.tv_search), options, search);
             AppTestSupport.idle(100);
             assertEquals(1, options.getAdapter().getItemCount());
             layout(options);
@@ -176,6 +176,42 @@ public class OutboxTest {
         assertFalse(outbox.getWishInvitationApiResponse().hasObservers() || outbox.getIsLoading().hasObservers());
     }
 
+    /** A row bound again to another event, as a scrolled list rebinds it, shows the wish rows a new row shows for that event. */
+    @Test
+    public void aRowBoundAgainShowsOnlyItsOwnWish() throws Exception {
+        ShubhUserDetailsDTOV2 user = AppTestSupport.signIn();
+        String full = "[{\"senderName\":\"Asha\",\"shubhMessageDTO\":{\"message\":\"Hello\"},"
+                + "\"shubhLanguageSubCatDTO\":{\"codeWishLanguageDTO\":{\"languageName\":\"English\"}}}]";
+        saveEvents(user, "BD", "Wish", full);
+        saveEvents(user, "NY", "Wish", "[]");
+        saveEvents(user, "HL", "Wish", "[{\"senderName\":\"Ravi\"}]");
+        saveEvents(user, "WD", "Invitation", full);
+        saveEvents(user, "WD", "Invitation", "[]");
+        RecyclerView list = openOutbox().findViewById(R.id.recyclerView);
+        waitForRows(list, 5);
+        layout(list);
+        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
+        List<String> fresh = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            rows.add(list.findViewHolderForAdapterPosition(i));
+            fresh.add(wishRows(rows.get(i)));
+        }
+        for (int i = 0; i < 5; i++)
+            for (int j = 0; j < 5; j++)
+                if (i != j && list.getAdapter().getItemViewType(i) == list.getAdapter().getItemViewType(j)) {
+                    list.getAdapter().bindViewHolder(rows.get(i), j);
+                    assertEquals(i + " bound to " + j, fresh.get(j), wishRows(rows.get(i)));
+                    list.getAdapter().bindViewHolder(rows.get(i), i);
+                }
+    }
+
+    private static String wishRows(RecyclerView.ViewHolder row) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.ll_message, R.id.tv_language, R.id.ll_sender})
+            shown.append(row.itemView.findViewById(id).getVisibility()).append(' ');
+        return shown.toString();
+    }
+
     private static int loaders(ViewGroup content) {
         int loaders = 0;
         for (int i = 0; i < content.getChildCount(); i++) {
@@ -232,9 +268,13 @@ public class OutboxTest {
     }
 
     private static String saveEvent(ShubhUserDetailsDTOV2 user, String subCategoryId, String type, String message) {
+        return saveEvents(user, subCategoryId, type, "[{\"senderName\":\"Asha\",\"shubhMessageDTO\":{\"message\":\"" + message + "\"}}]");
+    }
+
+    /** Saves an event with the given wish entries (JSON); returns its id. */
+    private static String saveEvents(ShubhUserDetailsDTOV2 user, String subCategoryId, String type, String wishes) {
         ShubhEventDetailsDTOV2 event = (ShubhEventDetailsDTOV2) ApiResponseSingleObject.parse("{\"codeEventSubCategoryDTO\":{\"subCategoryId\":\"" + subCategoryId
-                + "\"},\"type\":\"" + type + "\",\"shubhWishDetailsDTO\":[{\"senderName\":\"Asha\",\"shubhMessageDTO\":{\"message\":\""
-                + message + "\"}}]}", ShubhEventDetailsDTOV2.class);
+                + "\"},\"type\":\"" + type + "\",\"shubhWishDetailsDTO\":" + wishes + "}", ShubhEventDetailsDTOV2.class);
         event.setShubhUserDetailsDTO(user);
         ApiResponse<ShubhEventDetailsDTOV2> reply = AppTestSupport.api().saveWish(event).blockingFirst();
         assertTrue(reply.getMessage(), reply.getStatus());

@@ -90,7 +90,7 @@ public class V1InvitationCardsTest {
         AppTestSupport.idle(300);
         assertNull(rotated.get().getSupportFragmentManager().findFragmentByTag("BrideGroom"));
 
-        chooseThemeAndSide(home, 1, R.id.iv_groom);
+        chooseThemeAndSide(home, 0, R.id.iv_groom);
         assertTrue(shownTexts(home).containsAll(Arrays.asList("Classic film", "Story reel", "YouTube link")));
 
         EditText link = home.findViewById(R.id.et_youtubeLink);
@@ -104,8 +104,8 @@ public class V1InvitationCardsTest {
         waitFor(home::isFinishing);
         assertEquals(ShareImageThemeLink.class.getName(), nextStarted(home).getComponent().getClassName());
         WedFormDTO saved = forms().get(0);
-        assertEquals("WT2", saved.getCodeWeddingThemeDTO().getThemeId());
-        assertEquals("floral", saved.getThemeType());
+        assertEquals("WT1", saved.getCodeWeddingThemeDTO().getThemeId());
+        assertEquals("royal", saved.getThemeType());
         assertEquals("GM", saved.getCoupleType());
         assertEquals("https://youtu.be/abc123", saved.getWedCoupleAttachmentDTOs().get(0).getVideoUrl());
 
@@ -147,10 +147,15 @@ public class V1InvitationCardsTest {
     @Test
     public void cardIsDeletedOnlyAfterYes() throws Exception {
         WedFormDTO kept = saveForm();
-        saveForm();
+        saveForm(",'wedCoupleDetailsDTOs':[]");
         Activity list = AppTestSupport.start(new Intent(app, ShareImageThemeLink.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rows, 2));
+        // A row bound again to a draft without the couple shows no names.
+        RecyclerView.ViewHolder first = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(first, 1);
+        assertEquals("", ((TextView) first.itemView.findViewById(R.id.tv_invitation)).getText().toString() + ((TextView) first.itemView.findViewById(R.id.tv_date)).getText());
+        rows.getAdapter().bindViewHolder(first, 0);
         rows.getChildAt(1).findViewById(R.id.btn_delete).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppTestSupport.idle(500);
@@ -274,6 +279,9 @@ public class V1InvitationCardsTest {
     private void chooseThemeAndSide(Activity editor, int theme, int side) throws Exception {
         RecyclerView themes = editor.findViewById(R.id.rv_wedding);
         themes.getChildAt(theme).findViewById(R.id.iv_imageView).performClick();
+        AppTestSupport.idle(300);
+        // Rows bound again meanwhile, as on a scroll, leave the tapped theme on the form.
+        themes.getAdapter().notifyDataSetChanged();
         AppTestSupport.idle(300);
         android.view.View sheet = ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("BrideGroom").getView();
         sheet.findViewById(side).performClick();

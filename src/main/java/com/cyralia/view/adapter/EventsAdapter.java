@@ -96,8 +96,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             mEventDetailAdapterBinding.tvEventName.setText(wedEventDTO.getCodeEventSubCategoryDTO().getSubCategoryName());
             mEventDetailAdapterBinding.tvEventType.setText(wedEventDTO.getType());
 
-            // Only the first wish is shown. A null or empty list leaves the message and name views
-            // as they were.
+            // Only the first wish is shown. A null or empty list hides the message and name views, so
+            // a recycled row keeps nothing of the event it showed before.
             if ((wedEventDTO.getShubhWishDetailsDTO() != null) && (wedEventDTO.getShubhWishDetailsDTO().size() > 0)) {
 
                 // Elements of the wish list are cast to ShubhWishDetailsDTOV2, so any other
@@ -105,16 +105,23 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
                 if (((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO() != null) {
                     if (!TextUtils.isEmpty(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO().getMessage())) {
                         mEventDetailAdapterBinding.tvMessage.setText(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO().getMessage());
+                        mEventDetailAdapterBinding.llMessage.setVisibility(View.VISIBLE);
                     } else {
                         mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
                     }
+                } else {
+                    mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getSenderName())) {
                     mEventDetailAdapterBinding.tvName.setText(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getSenderName());
+                    mEventDetailAdapterBinding.tvName.setVisibility(View.VISIBLE);
                 } else {
                     mEventDetailAdapterBinding.tvName.setVisibility(View.GONE);
                 }
+            } else {
+                mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
+                mEventDetailAdapterBinding.tvName.setVisibility(View.GONE);
             }
 
             // Unlike the other event adapter, the position here is captured at bind time, not read

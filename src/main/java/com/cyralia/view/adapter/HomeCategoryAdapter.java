@@ -35,8 +35,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter implements Filtera
     }
 
     public HomeCategoryAdapter(Context context, ItemClickListener itemClickListener, ArrayList<CodeEventCategoryDTOV2> items) {
-        // mItems is the caller's list itself, not a copy, so filtering clears and refills the
-        // caller's list too.
+        // mItems is the caller's list itself, not a copy, until a filter result replaces it.
         mItems = items;
         // A snapshot taken once here is the base for every filter pass. Items added to the
         // caller's list later are not in it.
@@ -79,32 +78,31 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter implements Filtera
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The constraint must be non-null.
                 String charString = charSequence.toString();
-                // mItems is rebuilt in place from the full copy
-                mItems.clear();
+                // This runs on a worker thread, so the matches go into a new list, not mItems.
+                ArrayList<CodeEventCategoryDTOV2> filteredList = new ArrayList<>();
                 // An empty query restores every item from the snapshot.
                 if (charString.isEmpty()) {
-                    mItems.addAll(mItemsCopy);
+                    filteredList.addAll(mItemsCopy);
                 } else {
-                    ArrayList<CodeEventCategoryDTOV2> filteredList = new ArrayList<>();
                     for (int i = 0; i < mItemsCopy.size(); i++) {
                         // Case-insensitive substring match: "wed" matches "Wedding". Every
                         // category name must be non-null.
                         if (mItemsCopy.get(i).getCategoryName().toLowerCase().contains(charString.toLowerCase())) {
                             CodeEventCategoryDTOV2 codeEventCategoryDTOV2 = mItemsCopy.get(i);
-                            mItems.add(codeEventCategoryDTOV2);
+                            filteredList.add(codeEventCategoryDTOV2);
                         }
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItemsFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The results object is not read here. The list redraws from mItems, which
-                // performFiltering has already rebuilt.
+                // On the main thread the matches replace mItems, and the list redraws from them.
+                mItems = (ArrayList<CodeEventCategoryDTOV2>) results.values;
                 notifyDataSetChanged();
             }
         };

@@ -162,15 +162,14 @@ public class LanguagesAdapter extends RecyclerView.Adapter implements Filterable
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
 
-                // An empty query refills the current mItems in place from the full list and
-                // reapplies selected flags.
+                // This runs on a worker thread, so the shown mItems is left alone: the matches go
+                // into a new list. An empty query takes the full list and reapplies selected flags.
+                ArrayList<ShubhLanguageSubCatDTOV2> filterList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mItems.clear();
                     for (ShubhLanguageSubCatDTOV2 item : mItemsOriginal) {
-                        mItems.add(checkIfSelected(item));
+                        filterList.add(checkIfSelected(item));
                     }
                 } else {
-                    ArrayList<ShubhLanguageSubCatDTOV2> filterList = new ArrayList<>();
                     for (ShubhLanguageSubCatDTOV2 item : mItemsOriginal) {
 
                         if (item.getCodeWishLanguageDTO().getLanguageName().toLowerCase().contains(charString.toLowerCase())) {
@@ -178,19 +177,17 @@ public class LanguagesAdapter extends RecyclerView.Adapter implements Filterable
                             filterList.add(codeLanguageDTO);
                         }
                     }
-                    // A non-empty query swaps in a new list, so after this mItems is no longer the
-                    // caller's list. For example, "hi" keeps "Hindi" and "Marathi".
-                    mItems = filterList;
+                    // For example, "hi" keeps "Hindi" and "Marathi".
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mItems;
+                filterResults.values = filterList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // results.values is the same list performFiltering assigned to mItems.
+                // On the main thread the new list replaces mItems, so it is no longer the caller's.
                 mItems = (ArrayList<ShubhLanguageSubCatDTOV2>) results.values;
                 notifyDataSetChanged();
             }

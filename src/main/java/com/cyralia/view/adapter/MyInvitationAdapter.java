@@ -93,7 +93,9 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 		holder.tv_theme.setText(model.getCodeWeddingThemeDTO().getThemeCode());
 		// Entries are matched case-insensitively: "BR" names go to tv_invitation and "GM" names to
 		// tv_date. Any other type is ignored, and a later entry of the same type overwrites an
-		// earlier one.
+		// earlier one. A missing entry leaves its name empty, whatever the row showed before.
+		holder.tv_invitation.setText("");
+		holder.tv_date.setText("");
 		for (WedCoupleDetailsDTO wedCoupleDetailsDTO : model
 				.getWedCoupleDetailsDTOs()) {
 			if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase("BR")) {

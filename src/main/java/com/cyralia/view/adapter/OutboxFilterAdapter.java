@@ -43,8 +43,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	public ArrayList<CodeEventSubCategoryDTOV2> mSelectedItems =  new ArrayList<>();
 	private ArrayList<CodeEventSubCategoryDTOV2> mItemsFiltered = new ArrayList<>();
 	/**
-	 * Holds the full list as it was at construction, and every filter pass rebuilds mItems from
-	 * it.
+	 * Holds the full list as it was at construction, and every filter pass picks mItems from it.
 	 */
 	private final ArrayList<CodeEventSubCategoryDTOV2> mItemsCopy;
 
@@ -160,29 +159,29 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 			@Override
 			protected FilterResults performFiltering(CharSequence charSequence) {
 				// An empty query restores the full list. Otherwise names are matched by
-				// case-insensitive substring, so "wed" matches "Wedding". mItems is changed here
-				// directly, and publishResults does not read the results.
+				// case-insensitive substring, so "wed" matches "Wedding". This runs on a worker
+				// thread, so the matches go into a new list that publishResults shows.
 				String charString = charSequence.toString();
-				mItems.clear();
+				ArrayList<CodeEventSubCategoryDTOV2> filteredList = new ArrayList<>();
 				if (charString.isEmpty()) {
-					mItems.addAll(mItemsCopy);
+					filteredList.addAll(mItemsCopy);
 				} else {
-					ArrayList<CodeEventSubCategoryDTOV2> filteredList = new ArrayList<>();
 					for (int i = 0 ; i < mItemsCopy.size() ; i++) {
 						if (mItemsCopy.get(i).getSubCategoryName().toLowerCase().contains(charString.toLowerCase())) {
 							CodeEventSubCategoryDTOV2 plain_eventsDTOs = mItemsCopy.get(i);
-							mItems.add(plain_eventsDTOs);
+							filteredList.add(plain_eventsDTOs);
 						}
 					}
 
 				}
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = mItemsFiltered;
+				filterResults.values = filteredList;
 				return filterResults;
 			}
 
 			@Override
 			protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+				mItems = (ArrayList<CodeEventSubCategoryDTOV2>) filterResults.values;
 				notifyDataSetChanged();
 			}
 		};

@@ -35,8 +35,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
     private ArrayList<CodeEventSubCategoryDTOV2> mItemsFiltered = new ArrayList<>();
 
     public SubCategoryAdapter(Context context, ItemClickListener listener, ArrayList<CodeEventSubCategoryDTOV2> items) {
-        // This is the caller's own list, not a copy, so filtering clears and refills the caller's
-        // list too.
+        // This is the caller's own list, not a copy, until a filter result replaces it.
         this.mItems = items;
         this.mItemsCopy = new ArrayList<>();
         // The copy is filled before any filtering can happen, so an empty query can restore the
@@ -87,10 +86,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
                 String query = constraint.toString();
                 // An empty query restores every item. Otherwise a case-insensitive substring match
                 // on the name keeps matches in their original order; for example, query "WED"
-                // keeps "Wedding".
-                mItems.clear();
+                // keeps "Wedding". This runs on a worker thread, so the matches go into a new list
+                // that publishResults shows.
+                ArrayList<CodeEventSubCategoryDTOV2> filteredList = new ArrayList<>();
                 if (query.isEmpty()) {
-                    mItems.addAll(mItemsCopy);
+                    filteredList.addAll(mItemsCopy);
                 } else {
                     for (int i = 0; i < mItemsCopy.size(); i++) {
                         if (mItemsCopy.get(i)
@@ -98,22 +98,21 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
                                 .toLowerCase()
                                 .contains(query.toLowerCase())) {
                             CodeEventSubCategoryDTOV2 card = mItemsCopy.get(i);
-                            mItems.add(card);
+                            filteredList.add(card);
                         }
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // This is the same list already changed above, so publishResults has nothing to
-                // copy and only refreshes.
-                filterResults.values = mItems;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // mItems was already rewritten during filtering, so a full refresh is all that is
-                // needed.
+                // On the main thread the matches replace mItems, so it is no longer the caller's
+                // list.
+                mItems = (ArrayList<CodeEventSubCategoryDTOV2>) results.values;
                 notifyDataSetChanged();
 
             }

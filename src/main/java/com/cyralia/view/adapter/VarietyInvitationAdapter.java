@@ -111,11 +111,13 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
             }
 
             if (mCodeWeddingVideoThemeDTOsS.size() == 0) {
-                // Every bind stores its theme on the shared form object, so the form carries the
-                // theme of whichever row was bound last.
+                // A bind gives its theme to a form that has none yet; a theme tapped or being edited
+                // stays.
                 mImageLoadingHelper.setPostImage(mVarietyInvitationAdapterBinding.ivImageView, codeWeddingDTO.getThemePicUrl());
                 mVarietyInvitationAdapterBinding.textView3.setText(mCodeWeddingThemeDTOsS.get(position).getThemeCode());
-                obj.setCodeWeddingThemeDTO(codeWeddingDTO);
+                if (obj.getCodeWeddingThemeDTO() == null) {
+                    obj.setCodeWeddingThemeDTO(codeWeddingDTO);
+                }
             } else {
                 if (codeWeddingDTO == null) {
 
@@ -172,6 +174,7 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
                     } else {
                         if (position == mPreviousPosition) {
                             mVarietyInvitationAdapterBinding.llParent.setBackgroundColor(Color.rgb(255, 255, 255));
+                            mVarietyInvitationAdapterBinding.llParent.setPadding(0, 0, 0, 0);
                             mPreviousPosition = -1;
                             mCount--;
 

@@ -35,10 +35,17 @@ public class BannersView extends AbstractGeneratedItem {
 
     // The adapter is set before setViewPager because the indicator reads its page count from the
     // pager's adapter.
+    RecyclerView.Adapter previous = holder.view_pager.getAdapter();
     holder.view_pager.setAdapter(recyclerAdapter);
     holder.indicator.setViewPager(holder.view_pager);
-    // The indicator's data observer lets the dots redraw when the adapter's page count changes.
-    recyclerAdapter.registerAdapterDataObserver(holder.indicator.getAdapterDataObserver()) ;
+    // The indicator's data observer lets the dots redraw when the adapter's page count changes. It
+    // is registered once per adapter: a holder bound again keeps it, one bound to another adapter
+    // moves it.
+    if (previous != recyclerAdapter) {
+      if (previous != null)
+        previous.unregisterAdapterDataObserver(holder.indicator.getAdapterDataObserver());
+      recyclerAdapter.registerAdapterDataObserver(holder.indicator.getAdapterDataObserver()) ;
+    }
 
   }
 

@@ -62,9 +62,10 @@ public class HomeCategoryView extends AbstractGeneratedItem {
       }
     });
     // A null header hides the label.
-    if (headerText != null)
+    if (headerText != null) {
       c_holder.header_label_tv.setText("" + headerText);
-    else
+      c_holder.header_label_tv.setVisibility(View.VISIBLE);
+    } else
       c_holder.header_label_tv.setVisibility(View.GONE);
 
     c_holder.tv_see_all.setOnClickListener(new View.OnClickListener() {

@@ -50,9 +50,10 @@ public class HomeHotPicksView extends AbstractGeneratedItem {
     // Restores the saved position, which is 0 on first bind.
     c_holder.recyclerViewlayout.scrollToPosition(visible_item_pos);
     // A null header hides the label.
-    if (headerText != null)
+    if (headerText != null) {
       c_holder.header_label_tv.setText(headerText);
-    else
+      c_holder.header_label_tv.setVisibility(View.VISIBLE);
+    } else
       c_holder.header_label_tv.setVisibility(View.GONE);
 
     c_holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -66,14 +66,16 @@ public class HorizontalRecyclerViewHeadFoot extends AbstractGeneratedItem {
       }
     });
     // A null header or footer hides its label. Non-null text is shown as given.
-    if(headerText!=null)
+    if(headerText!=null) {
       c_holder.header_label_tv.setText(""+headerText);
-    else
+      c_holder.header_label_tv.setVisibility(View.VISIBLE);
+    } else
       c_holder.header_label_tv.setVisibility(View.GONE);
 
-    if(footerText!=null)
+    if(footerText!=null) {
       c_holder.footer_label_tv.setText(""+footerText);
-    else
+      c_holder.footer_label_tv.setVisibility(View.VISIBLE);
+    } else
       c_holder.footer_label_tv.setVisibility(View.GONE);
 
   }

@@ -67,8 +67,10 @@ public class WeddingView extends AbstractGeneratedItem {
                 else
                     itemHolder.tv_language.setVisibility(View.GONE);
             }
-            else
+            else {
                 itemHolder.ll_message.setVisibility(View.GONE);
+                itemHolder.tv_language.setVisibility(View.GONE);
+            }
 
             // TextUtils.isEmpty treats null and an empty string alike, so either one hides the
             // sender row.
@@ -78,6 +80,11 @@ public class WeddingView extends AbstractGeneratedItem {
             }
             else
                 itemHolder.ll_sender.setVisibility(View.GONE);
+        } else {
+            // A holder shown before for another item keeps none of its wish rows.
+            itemHolder.ll_message.setVisibility(View.GONE);
+            itemHolder.tv_language.setVisibility(View.GONE);
+            itemHolder.ll_sender.setVisibility(View.GONE);
         }
         // The listener receives this item together with the position that was passed to this bind
         // call.

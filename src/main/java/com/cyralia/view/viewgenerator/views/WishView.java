@@ -46,7 +46,7 @@ public class WishView extends AbstractGeneratedItem {
         mImageLoadingHelper.loadImageFromServer(itemHolder.iv_event_icon, mItem.getCodeEventSubCategoryDTO().getIconUrl());
         itemHolder.tv_event_name.setText(mItem.getCodeEventSubCategoryDTO().getSubCategoryName());
         itemHolder.tv_event_type.setText(mItem.getType());
-        // A null or empty wish list skips all wish fields. Otherwise only entry 0 is shown.
+        // A null or empty wish list hides all wish rows. Otherwise only entry 0 is shown.
         if(mItem.getShubhWishDetailsDTO() != null && mItem.getShubhWishDetailsDTO().size() > 0) {
             if(mItem.getShubhWishDetailsDTO().get(0).getShubhMessageDTO()!=null) {
                 // Both null and zero-length messages hide the message row.
@@ -69,8 +69,10 @@ public class WishView extends AbstractGeneratedItem {
                 else
                     itemHolder.tv_language.setVisibility(View.GONE);
             }
-            else
+            else {
                 itemHolder.ll_message.setVisibility(View.GONE);
+                itemHolder.tv_language.setVisibility(View.GONE);
+            }
 
             // The sender row is shown or hidden. A null or empty sender name hides it.
             if(!TextUtils.isEmpty(mItem.getShubhWishDetailsDTO().get(0).getSenderName())) {
@@ -79,6 +81,11 @@ public class WishView extends AbstractGeneratedItem {
             }
             else
                 itemHolder.ll_sender.setVisibility(View.GONE);
+        } else {
+            // A holder shown before for another item keeps none of its wish rows.
+            itemHolder.ll_message.setVisibility(View.GONE);
+            itemHolder.tv_language.setVisibility(View.GONE);
+            itemHolder.ll_sender.setVisibility(View.GONE);
         }
         // The callback gets this item and the position given to this bind call.
         itemHolder.iv_edit.setOnClickListener( view -> callbackListener.onClickItem(mItem, position));
