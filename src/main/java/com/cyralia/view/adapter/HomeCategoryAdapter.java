@@ -23,7 +23,6 @@ import java.util.ArrayList;
  */
 public class HomeCategoryAdapter extends RecyclerView.Adapter implements Filterable {
     private ArrayList<CodeEventCategoryDTOV2> mItems = new ArrayList<>();
-    private ArrayList<CodeEventCategoryDTOV2> mItemsFiltered = new ArrayList<>();
     private ArrayList<CodeEventCategoryDTOV2> mItemsCopy = null;
     private final Context mContext;
     private final LayoutInflater mLayoutInflator;

@@ -41,7 +41,6 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	private ArrayList<CodeEventSubCategoryDTOV2> mItems = new ArrayList<>();
 
 	public ArrayList<CodeEventSubCategoryDTOV2> mSelectedItems =  new ArrayList<>();
-	private ArrayList<CodeEventSubCategoryDTOV2> mItemsFiltered = new ArrayList<>();
 	/**
 	 * Holds the full list as it was at construction, and every filter pass picks mItems from it.
 	 */
