@@ -64,7 +64,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 	}
 
 	private void initProgressVIew() {
-		mBaseView = (ViewGroup) findViewById(android.R.id.content);
+		mBaseView = findViewById(android.R.id.content);
 		mLoaderView = View.inflate(this, R.layout.loader, null);
 		// Returning true consumes every touch, so views under the loader cannot be tapped while it
 		// is shown.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyralia.R;
-import com.cyralia.bl.dto.v1.WedCoupleAttachmentDTO;
 import com.cyralia.bl.dto.v1.WedFormDTO;
 import com.cyralia.databinding.DraftsActivityBinding;
 import com.cyralia.view.ParentAppCompatActivity;
@@ -58,7 +57,7 @@ public class DraftActivity  extends ParentAppCompatActivity {
 
         // The video step counts as done only when the first attachment has a non-null video URL;
         // later attachments are not checked.
-        if(!mWedFormDTO.getWedCoupleAttachmentDTOs().isEmpty() && ((WedCoupleAttachmentDTO) mWedFormDTO.getWedCoupleAttachmentDTOs().get(0)).getVideoUrl()!=null){
+        if(!mWedFormDTO.getWedCoupleAttachmentDTOs().isEmpty() && mWedFormDTO.getWedCoupleAttachmentDTOs().get(0).getVideoUrl()!=null){
             mDraftBinding.ivImage4.setBackground(getDrawable(R.drawable.ic_check));
             mDraftBinding.tvStatus5.setText("Completed");
         }else {

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,7 +58,7 @@ public class HomeActivity extends ParentAppCompatActivity implements BottomNavig
     public void setupToolBar(String msg) {
         try {
 
-            mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+            mtoolbar = findViewById(R.id.toolbar);
             setSupportActionBar(mtoolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayShowHomeEnabled(false);

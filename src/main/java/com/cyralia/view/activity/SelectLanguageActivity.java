@@ -74,9 +74,9 @@ public class SelectLanguageActivity extends ParentAppCompatActivity
      */
     private void initializeViews() {
 
-        TextView tv_search = (TextView) findViewById(R.id.tv_search);
+        TextView tv_search = findViewById(R.id.tv_search);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         recyclerView.setLayoutManager(flexboxLayoutManager);

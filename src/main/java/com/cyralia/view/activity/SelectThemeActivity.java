@@ -59,14 +59,13 @@ public class SelectThemeActivity extends ParentAppCompatActivity {
      */
     private void initializeViews() {
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        btn_select = (Button) findViewById(R.id.btn_select);
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        viewPager = findViewById(R.id.viewPager);
+        btn_select = findViewById(R.id.btn_select);
+        toolbar_title = findViewById(R.id.toolbar_title);
 
         toolbar_title.setText("Themes");
 
-        viewPagerArrowIndicator = (ViewPagerArrowIndicator)
-                findViewById(R.id.viewPagerArrowIndicator);
+        viewPagerArrowIndicator = findViewById(R.id.viewPagerArrowIndicator);
 
 
         // The pager is bound only when a theme list was passed.

@@ -53,8 +53,8 @@ public class SubCategoriesActivity extends ParentAppCompatActivity implements Su
     }
 
     private void initializeViews() {
-        TextView etSearch = (TextView) findViewById(R.id.tv_search);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        TextView etSearch = findViewById(R.id.tv_search);
+        mRecyclerView = findViewById(R.id.recyclerView);
         // Four columns, scrolling vertically.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mRecyclerView.getContext(),4,GridLayoutManager.VERTICAL,false);
         mRecyclerView.setLayoutManager(gridLayoutManager);

@@ -59,8 +59,8 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         mBinding.setActivity(this);
         mContext = this;
         setupToolBar("Enter the OTP");
-        et_code= (EditText) findViewById(R.id.et_code);
-        tv_resend_code= (TextView) findViewById(R.id.tv_resend_code);
+        et_code= findViewById(R.id.et_code);
+        tv_resend_code= findViewById(R.id.tv_resend_code);
         mViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         attachObserver(mViewModel);
         initViews();
