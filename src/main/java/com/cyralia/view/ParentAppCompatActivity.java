@@ -127,7 +127,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
 			@NonNull int[] grantResults) {
 		// 1001 is the same request code the RETRY action passes to PermissionsManager.
-		if (requestCode == 1001) {
+		if (requestCode == PermissionsManager.PERMISSION_REQUEST_CODE) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				isPermissionGranted = true;
 				for (int result : grantResults) {
@@ -151,7 +151,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 					public void onClick(View v) {
 						// Runtime permission requests exist only from Android M onward.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-							PermissionsManager.checkPermission(mContext, 1001, permissions);
+							PermissionsManager.checkPermission(mContext, PermissionsManager.PERMISSION_REQUEST_CODE, permissions);
 						}
 					}
 				}).show();

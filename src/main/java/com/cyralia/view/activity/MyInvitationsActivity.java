@@ -294,7 +294,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
         largeIcon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
         //saving image in storage
-        if (PermissionsManager.checkPermission(this, 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionsManager.checkPermission(this, PermissionsManager.PERMISSION_REQUEST_CODE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             // The image title names the couple as the share text does.
             String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, GroomeName + " Weds " + brideName, null);

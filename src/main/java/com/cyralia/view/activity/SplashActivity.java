@@ -20,6 +20,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.cyralia.R;
+import com.cyralia.constants.IntentExtraConstants;
 import com.cyralia.helpers.ued_functions.UED_Log;
 import com.cyralia.view.ParentAppCompatActivity;
 
@@ -77,7 +78,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             this,
-                            110);
+                            IntentExtraConstants.REQ_CODE_UPDATE_IMMEDIATE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                     startNextActivity();
@@ -119,7 +120,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
                             appUpdateInfo,
                             AppUpdateType.FLEXIBLE,
                             this,
-                            111);
+                            IntentExtraConstants.REQ_CODE_UPDATE_FLEXIBLE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -141,7 +142,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 110) {
+        if (requestCode == IntentExtraConstants.REQ_CODE_UPDATE_IMMEDIATE) {
 
             switch (resultCode) {
                 case Activity.RESULT_OK:
@@ -165,7 +166,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
 
         }
 
-        if (requestCode == 111) {
+        if (requestCode == IntentExtraConstants.REQ_CODE_UPDATE_FLEXIBLE) {
 
             switch (resultCode) {
                 case Activity.RESULT_OK:
@@ -206,7 +207,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
                                         appUpdateInfo,
                                         AppUpdateType.IMMEDIATE,
                                         this,
-                                        110);
+                                        IntentExtraConstants.REQ_CODE_UPDATE_IMMEDIATE);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
