@@ -227,16 +227,14 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 		String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 		Type responseType = new TypeToken<LoginDTO>() {
 		}.getType();
-		LoginDTO userDetailDTO = (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
-		return userDetailDTO;
+		return (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
 	}
 
 	public ShubhUserDetailsDTOV2 getLoggedInUserDTO() {
 		String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 		Type responseType = new TypeToken<ShubhUserDetailsDTOV2>() {
 		}.getType();
-		ShubhUserDetailsDTOV2 userDetailDTO = (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
-		return userDetailDTO;
+		return (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
 	}
 
 	/**
@@ -247,8 +245,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 			String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 			Type responseType = new TypeToken<LoginDTO>() {
 			}.getType();
-			LoginDTO userDetailDTO = (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
-			return userDetailDTO;
+			return (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
 		} catch (Exception e) {
 			return null;
 		}

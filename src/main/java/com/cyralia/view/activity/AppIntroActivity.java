@@ -30,8 +30,7 @@ public class AppIntroActivity extends AppIntro {
         // onResume does that, so the slides are still set up below.
         if (UED_SharedPreferenceManager.getInstance(AppIntroActivity.this).getBooleanPreference(
                 "IS_HOME")) {
-            Intent login = new Intent(this, HomeActivityV1.class);
-            startActivity(login);
+            startActivity(new Intent(this, HomeActivityV1.class));
         }
 
         setColorDoneText(Color.rgb(255,255,255));

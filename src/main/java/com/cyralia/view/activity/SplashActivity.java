@@ -94,8 +94,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
         // Logged-in users go to HomeActivity and the splash finishes; others go to login with the
         // shared logo transition and the splash is not finished.
         if (getSharedPreferenceManager().getBooleanPreference("LOGIN_STAGE")) {
-            Intent loginChangeIntent = new Intent(mContext, HomeActivity.class);
-            startActivity(loginChangeIntent);
+            startActivity(new Intent(mContext, HomeActivity.class));
             finish();
         } else {
             startLoginActivity();
@@ -127,8 +126,7 @@ public class SplashActivity extends ParentAppCompatActivity implements InstallSt
 
             } else {
                 if (getSharedPreferenceManager().getBooleanPreference("LOGIN_STAGE")) {
-                    Intent loginChangeIntent = new Intent(mContext, HomeActivity.class);
-                    startActivity(loginChangeIntent);
+                    startActivity(new Intent(mContext, HomeActivity.class));
                     finish();
                 }
             }

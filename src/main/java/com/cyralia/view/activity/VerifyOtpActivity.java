@@ -199,8 +199,7 @@ public class VerifyOtpActivity extends ParentAppCompatActivity {
             }
         }
 
-        String vCode= getSharedPreferenceManager().getPreference("VERIFICATION_ID");
-        verifyCode(otp,vCode);
+        verifyCode(otp, getSharedPreferenceManager().getPreference("VERIFICATION_ID"));
         return true;
     }
 
