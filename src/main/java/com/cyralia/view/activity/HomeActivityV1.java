@@ -86,13 +86,13 @@ public class HomeActivityV1 extends ParentAppCompatActivity implements VarietyIn
     }
 
     @Override
-    public void onClickImage(WedFormDTO obj, int position) {
-        mSideDialog = BrideGroomOptionDialogFragment.newInstance(this, obj);
+    public void onClickImage(WedFormDTO wedFormDTO, int position) {
+        mSideDialog = BrideGroomOptionDialogFragment.newInstance(this, wedFormDTO);
         mSideDialog.show(getSupportFragmentManager(), "BrideGroom");
     }
 
     @Override
-    public void onClickItem(int count, WedFormDTO obj, int position) {
+    public void onClickItem(int count, WedFormDTO wedFormDTO, int position) {
         // A refused tap on a second card reports count 1 again and keeps the first choice.
         if (count == 0) {
             mVideoTheme = null;

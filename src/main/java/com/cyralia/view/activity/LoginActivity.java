@@ -39,10 +39,10 @@ public class LoginActivity extends LoginActivityV2 {
         }
 
         @Override
-        public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-            super.onCodeSent(s, forceResendingToken);
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken);
             hideProgress();
-            getSharedPreferenceManager().setPreference("VERIFICATION_ID", s);
+            getSharedPreferenceManager().setPreference("VERIFICATION_ID", verificationId);
             Intent intent = new Intent(LoginActivity.this, VerifyOtpActivity.class);
             intent.putExtra("number", mMobileno);
             intent.putExtra("mob_code", mMobileCode);

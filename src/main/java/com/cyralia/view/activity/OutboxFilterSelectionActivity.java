@@ -85,7 +85,7 @@ public class OutboxFilterSelectionActivity extends ParentAppCompatActivity imple
             mRecyclerAdapter = new OutboxFilterAdapter(this, this, mSelectedItems, mCodeEventSubCategoryDTOs);
             mRecyclerView.setAdapter(mRecyclerAdapter);
         });
-        mViewModel.getIsLoading().observe(this, i -> handleProgressView(i));
+        mViewModel.getIsLoading().observe(this, isLoading -> handleProgressView(isLoading));
     }
 
     @Override

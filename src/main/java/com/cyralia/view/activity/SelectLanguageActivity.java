@@ -88,7 +88,7 @@ public class SelectLanguageActivity extends ParentAppCompatActivity
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The adapter exists only once the languages have been loaded
                 if (mRecyclerAdapter != null) {
                     mRecyclerAdapter.getFilter().filter(s);
@@ -96,7 +96,7 @@ public class SelectLanguageActivity extends ParentAppCompatActivity
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -150,13 +150,13 @@ public class SelectLanguageActivity extends ParentAppCompatActivity
     }
 
     @Override
-    public void onClickLanguage(RecyclerView.ViewHolder holder, Object cls, int position) {
+    public void onClickLanguage(RecyclerView.ViewHolder holder, Object item, int position) {
 
         // The clicked item is returned to the caller under "OBJECT" with RESULT_OK, and the screen
         // closes at once.
         mSelectedItemPosition = position;
 
-        mSelectedItem = (ShubhLanguageSubCatDTOV2) cls;
+        mSelectedItem = (ShubhLanguageSubCatDTOV2) item;
 
         Intent returnIntent = new Intent();
 

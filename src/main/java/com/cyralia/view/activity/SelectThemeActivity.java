@@ -119,17 +119,17 @@ public class SelectThemeActivity extends ParentAppCompatActivity {
     ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int pos) {
+        public void onPageSelected(int position) {
             // This tracks the settled page. The select button reads it to pick the theme.
-            mCurrentPosition = pos;
+            mCurrentPosition = position;
         }
     };
 

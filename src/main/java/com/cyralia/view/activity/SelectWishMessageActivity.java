@@ -107,10 +107,10 @@ public class SelectWishMessageActivity extends ParentAppCompatActivity implement
     }
 
     @Override
-    public void onClickWishMessage(Object cls, int position) {
+    public void onClickWishMessage(Object item, int position) {
 
         mSelectedItemPosition = position;
-        mSelectedItem = (ShubhMessageDTOV2) cls;
+        mSelectedItem = (ShubhMessageDTOV2) item;
 
         Intent returnIntent = new Intent();
 

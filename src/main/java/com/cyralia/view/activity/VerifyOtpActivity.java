@@ -229,8 +229,8 @@ public class VerifyOtpActivity extends ParentAppCompatActivity {
         });
     }
 
-    public void verifyCode(String otp,String mVerificationId) {
-        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, otp);
+    public void verifyCode(String otp,String verificationId) {
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, otp);
         signInWithPhoneAuthCredential(credential);
     }
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {

@@ -123,12 +123,12 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         }
 
         @Override
-        public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-            super.onCodeSent(s, forceResendingToken);
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken);
             hideProgress();
             // verifyCode needs this id; it stays null until the first onCodeSent, and a resend
             // replaces it.
-            verificationId = s;
+            VerifyOtpActivityV2.this.verificationId = verificationId;
             mForceResendingToken = forceResendingToken;
         }
     };
