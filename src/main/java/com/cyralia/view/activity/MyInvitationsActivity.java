@@ -52,7 +52,7 @@ import java.util.List;
 
 public class MyInvitationsActivity extends ParentAppCompatActivity implements MyInvitationAdapter.onItemClickListener {
     private UserViewModel userViewModel;
-    private LoginDTO mWedFormDTO;
+    private LoginDTO mLoginDTO;
     private List<WedFormDTO> wedFormDTOList = new ArrayList<WedFormDTO>();
     private MyInvitationAdapter myInvitationAdapter;
     private int mSelectedItemPosition = -1;
@@ -93,13 +93,13 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
 
         // The stored user details are read back as a LoginDTO, and its user id decides whether
         // events are fetched at all.
-        mWedFormDTO = (LoginDTO) ApiResponseSingleObject.parse(getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL"), new TypeToken<LoginDTO>() {
+        mLoginDTO = (LoginDTO) ApiResponseSingleObject.parse(getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL"), new TypeToken<LoginDTO>() {
         }.getType());
 
         rl_relative = findViewById(R.id.rl_relative);
         // An empty user id skips the event request and shows the empty-state layout straight away.
-        if (!mWedFormDTO.getUserId().equalsIgnoreCase("")) {
-            userViewModel.getEvent("", mWedFormDTO.getUserId());
+        if (!mLoginDTO.getUserId().equalsIgnoreCase("")) {
+            userViewModel.getEvent("", mLoginDTO.getUserId());
         } else {
             rl_relative.setVisibility(View.VISIBLE);
         }
@@ -186,7 +186,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
         // Only the first attachment is used. Without one, or without its couple picture URL, the
         // bundled drawable is shared instead.
         if (!model.getWedCoupleAttachmentDTOs().isEmpty() && model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl() != null && !model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl().equalsIgnoreCase("")) {
-            String app_name = getPackageName();
+            String packageName = getPackageName();
             String brideName = "", GroomeName = "";
             // Types are matched without regard to case, and a later match overwrites an earlier
             // one. A missing type leaves that name empty.
@@ -196,7 +196,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
                 if (model.getWedCoupleDetailsDTOs().get(i).getCoupleType().equalsIgnoreCase("GM"))
                     GroomeName = model.getWedCoupleDetailsDTOs().get(i).getName();
             }
-            Uri selectedUri = Uri.parse("https://play.google.com/store/apps/details?id=" + app_name);
+            Uri selectedUri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
             String shareBody = "Wedding Invitation \n " + GroomeName + " Weds " + brideName + "\n" + getString(R.string.files_url) + model.getThemeType() + "/?" + model.getUniqueId() + "\nTo Create your wedding card visit\n" + selectedUri;
             try {
                 File file = new File("/storage/emulated/0" + "/.Cyralia/" + model.getWedCoupleAttachmentDTOs().get(0).getCoupleImageName());
@@ -206,8 +206,8 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
                     UED_SharedPreferenceManager.getInstance(this).setPreference("FILE_DOWNLOAD_URL", model.getWedCoupleAttachmentDTOs().get(0).getCouplePicUrl());
                     UED_SharedPreferenceManager.getInstance(this).setPreference("FILE_NAME", model.getWedCoupleAttachmentDTOs().get(0).getCoupleImageName());
                     LiveDataHelper.getInstance().reset();
-                    OneTimeWorkRequest fetchRecentContacts = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
-                    WorkManager.getInstance(mContext).enqueue(fetchRecentContacts);
+                    OneTimeWorkRequest downloadRequest = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
+                    WorkManager.getInstance(mContext).enqueue(downloadRequest);
                     // The share sheet opens only when progress reaches 100. Every progress update,
                     // including 100, shows a toast.
                     LiveDataHelper.getInstance().observePercentage().observe(this, new Observer<Integer>() {
@@ -272,7 +272,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
     }
 
     private void shareImage(WedFormDTO model) {
-        String app_name = getPackageName();
+        String packageName = getPackageName();
         String brideName = "", GroomeName = "";
         for (int i = 0; i < model.getWedCoupleDetailsDTOs().size(); i++) {
             if (model.getWedCoupleDetailsDTOs().get(i).getCoupleType().equalsIgnoreCase("BR"))
@@ -280,7 +280,7 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
             if (model.getWedCoupleDetailsDTOs().get(i).getCoupleType().equalsIgnoreCase("GM"))
                 GroomeName = model.getWedCoupleDetailsDTOs().get(i).getName();
         }
-        Uri selectedUri = Uri.parse("https://play.google.com/store/apps/details?id=" + app_name);
+        Uri selectedUri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
         String shareBody = "Wedding Invitation \n "
                 + GroomeName + " Weds "
                 + brideName + "\n"
@@ -299,12 +299,12 @@ public class MyInvitationsActivity extends ParentAppCompatActivity implements My
             // The image title names the couple as the share text does.
             String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, GroomeName + " Weds " + brideName, null);
             Uri bmpUri = Uri.parse(pathofBmp);
-            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            emailIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-            emailIntent.setType("image/jpeg");
-            emailIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(emailIntent, "Share with"));
+            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            shareIntent.setType("image/jpeg");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share with"));
         }
     }
 

@@ -53,7 +53,7 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
     private List<WedFormDTO> wedFormDTOList = new ArrayList<>();
     private MyInvitationAdapter myInvitationAdapter;
     private UserViewModel userViewModel;
-    private LoginDTO mWedFormDTO;
+    private LoginDTO mLoginDTO;
     private RelativeLayout rl_relative;
     private ConstraintLayout ll_myinvitaion;
     private AlertDialog mAlertDialogDelete;
@@ -93,7 +93,7 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
         }
 
         // Without LOGIN_STAGE the activity hands over to login and finishes; views and the view
-        // model stay unset, and onResume skips its fetch because mWedFormDTO is still null.
+        // model stay unset, and onResume skips its fetch because mLoginDTO is still null.
         if (!getSharedPreferenceManager().getBooleanPreference("LOGIN_STAGE")) {
             Intent loginChangeIntent = new Intent(mContext, LoginActivity.class);
             startActivity(loginChangeIntent);
@@ -107,12 +107,12 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
             // in the process.
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            mWedFormDTO = getLoginDto();
+            mLoginDTO = getLoginDto();
             rl_relative = findViewById(R.id.rl_relative);
             // Events are requested only for a non-empty user id; otherwise the empty-state layout
             // is shown at once.
-            if (mWedFormDTO != null && mWedFormDTO.getUserId() != null && !mWedFormDTO.getUserId().equalsIgnoreCase("")) {
-                userViewModel.getEvent("", mWedFormDTO.getUserId());
+            if (mLoginDTO != null && mLoginDTO.getUserId() != null && !mLoginDTO.getUserId().equalsIgnoreCase("")) {
+                userViewModel.getEvent("", mLoginDTO.getUserId());
             } else {
                 rl_relative.setVisibility(View.VISIBLE);
             }
@@ -220,8 +220,8 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
 
         // The path is the local_folder string followed by "<formId>.png"; form id 42 gives
         // local_folder + "42.png".
-        String localfolder = getResources().getString(R.string.local_folder) + wedFormDTO.getFormId() + ".png";
-        File myfiledown = new File(localfolder);
+        String localFilePath = getResources().getString(R.string.local_folder) + wedFormDTO.getFormId() + ".png";
+        File myfiledown = new File(localFilePath);
 
         if (!myfiledown.exists()) {
             userViewModel.getSingleLink(wedFormDTO.getCodeWeddingThemeDTO().getThemeId(), UED_DateUtils.millisToDate_MonthString(wedFormDTO.getWeddingDate()), wedFormDTO.getFormId(), getBaseContext().getString(R.string.files_url));
@@ -357,8 +357,8 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
             getPackageName();
             String shareBody = "Wedding Invitation \n" + shareImageLinkDTO.getGroomName() + " Weds " + shareImageLinkDTO.getBrideName() + "\n" + getString(R.string.files_url) + shareImageLinkDTO.getImageName() + "/?" + shareImageLinkDTO.getUniqueId() + "\n\nYOU'RE HEARTILY INVITED WITH FAMILY TO OUR WEDDING ";
             try {
-                final String TypeId = shareImageLinkDTO.getWedFormId();
-                final File file = new File("/storage/emulated/0/.Cyralia/" + TypeId + ".png");
+                final String formId = shareImageLinkDTO.getWedFormId();
+                final File file = new File("/storage/emulated/0/.Cyralia/" + formId + ".png");
                 if (!file.exists()) {
                     // The download URL and file name are written to preferences before the request
                     // is enqueued; the work request itself carries no input data.
@@ -369,8 +369,8 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
                     WorkManager.getInstance(this).enqueue(mRequest);
 
                     // The chooser opens only when the observed percentage is exactly 100.
-                    LiveDataHelper.getInstance().observePercentage().observe(this, integer -> {
-                        if (integer == 100) {
+                    LiveDataHelper.getInstance().observePercentage().observe(this, percent -> {
+                        if (percent == 100) {
                             String filename = file.getName();
                             String ext = filename.substring(filename.lastIndexOf(".") + 1);
                             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
@@ -396,8 +396,8 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
                             OneTimeWorkRequest mRequest = new OneTimeWorkRequest.Builder(DownloadWorker.class).build();
                             WorkManager.getInstance(this).enqueue(mRequest);
 
-                            LiveDataHelper.getInstance().observePercentage().observe(this, integer -> {
-                                if (integer == 100) {
+                            LiveDataHelper.getInstance().observePercentage().observe(this, percent -> {
+                                if (percent == 100) {
                                     String filename = file.getName();
                                     String ext = filename.substring(filename.lastIndexOf(".") + 1);
                                     String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
@@ -427,8 +427,8 @@ public class ShareImageThemeLink extends ParentAppCompatActivity implements MyIn
         super.onResume();
         // Reloads cards on every resume so changes made on the edit and draft screens show up; on
         // first start this repeats the onCreate request.
-        if (mWedFormDTO != null && mWedFormDTO.getUserId() != null && !mWedFormDTO.getUserId().equalsIgnoreCase("")) {
-            userViewModel.getEvent("", mWedFormDTO.getUserId());
+        if (mLoginDTO != null && mLoginDTO.getUserId() != null && !mLoginDTO.getUserId().equalsIgnoreCase("")) {
+            userViewModel.getEvent("", mLoginDTO.getUserId());
         }
     }
 }
