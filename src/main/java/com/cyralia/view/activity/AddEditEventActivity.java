@@ -88,9 +88,9 @@ public class AddEditEventActivity extends ParentAppCompatActivity {
 		}
 		if (!locationString.equalsIgnoreCase("")) {
 			// Keep only the link part when the location text has something before it
-			String[] str_array = locationString.split("https://");
-			if (str_array.length > 1) {
-				locationString = "https://" + str_array[1];
+			String[] parts = locationString.split("https://");
+			if (parts.length > 1) {
+				locationString = "https://" + parts[1];
 			}
 			if (locationString.startsWith("https://")) {
 				if (!locationString.contains("maps")) {

@@ -36,7 +36,7 @@ public class ProfileActivity extends ParentAppCompatActivity {
     private long dob;
     private String mGender;
     private Calendar mCalendar = Calendar.getInstance();
-    private String tv_skip_type;
+    private String mSkipType;
 
 
     private DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
@@ -57,7 +57,7 @@ public class ProfileActivity extends ParentAppCompatActivity {
         setContentView(R.layout.activity_profile);
         setupToolBar("Profile");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        tv_skip_type = getIntent().getStringExtra("skip");
+        mSkipType = getIntent().getStringExtra("skip");
         mViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         attachObserver(mViewModel);
         initView();
@@ -121,7 +121,7 @@ public class ProfileActivity extends ParentAppCompatActivity {
                 finish();
             }
         });
-        if (tv_skip_type == null) {
+        if (mSkipType == null) {
             tv_skip.setVisibility(View.INVISIBLE);
             et_mobile_no.setClickable(false);
             et_mobile_no.setFocusable(false);

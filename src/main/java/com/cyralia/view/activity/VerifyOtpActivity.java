@@ -214,12 +214,12 @@ public class VerifyOtpActivity extends ParentAppCompatActivity {
 
     private void attachObserver(UserViewModel viewModel) {
         super.attachObserver(viewModel);
-        viewModel.getLoginLiveData().observe(this, listApiResponseSingleObject -> {
-            if (listApiResponseSingleObject != null) {
+        viewModel.getLoginLiveData().observe(this, users -> {
+            if (users != null) {
                 // Saves the first response item as JSON under USER_DETAILS_MODEL before leaving.
                 // NEW_TASK with CLEAR_TASK leaves ProfileActivity alone in the task, so Back
                 // cannot return here.
-                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(listApiResponseSingleObject.get(0)));
+                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(users.get(0)));
                 Intent intent = new Intent(mContext, ProfileActivity.class);
                 intent.putExtra("skip","skip");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -175,9 +175,9 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         super.attachObserver(viewModel);
         // Same handling as the first OTP screen: it stores the user and opens ProfileActivity as
         // the only activity in a fresh task.
-        viewModel.getLoginLiveData().observe(this, listApiResponseSingleObject -> {
-            if (listApiResponseSingleObject != null) {
-                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(listApiResponseSingleObject.get(0)));
+        viewModel.getLoginLiveData().observe(this, users -> {
+            if (users != null) {
+                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(users.get(0)));
                 Intent intent = new Intent(mContext, ProfileActivity.class);
                 intent.putExtra("skip","skip");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
