@@ -11,7 +11,8 @@ import com.cyralia.view.ParentAppCompatActivity;
 
 /**
  * Shows the status of each draft section: an orange circle with "Pending", or a check with
- * "Completed". Each status text view is numbered one ahead of its icon.
+ * "Completed". Each status text view is numbered one ahead of its icon, except the last
+ * (tvStatus7 beside ivImage5).
  */
 public class DraftActivity  extends ParentAppCompatActivity {
 

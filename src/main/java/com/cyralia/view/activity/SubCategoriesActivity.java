@@ -41,7 +41,7 @@ public class SubCategoriesActivity extends ParentAppCompatActivity implements Su
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_categories);
         // The "OBJECT" extra must hold a CodeEventCategoryDTOV2, because its category id drives
-        // the load two lines below.
+        // the load below.
         mCodeEventCategoryDTO = (CodeEventCategoryDTOV2) getIntent().getSerializableExtra("OBJECT");
         setupToolBar("Sub Categories");
         mViewModel = ViewModelProviders.of(this).get(CatSubCatViewModel.class);
