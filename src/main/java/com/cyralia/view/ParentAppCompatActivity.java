@@ -64,7 +64,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 	}
 
 	private void initProgressVIew() {
-		mBaseView = (ViewGroup) findViewById(android.R.id.content);
+		mBaseView = findViewById(android.R.id.content);
 		mLoaderView = View.inflate(this, R.layout.loader, null);
 		// Returning true consumes every touch, so views under the loader cannot be tapped while it
 		// is shown.
@@ -127,7 +127,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
 			@NonNull int[] grantResults) {
 		// 1001 is the same request code the RETRY action passes to PermissionsManager.
-		if (requestCode == 1001) {
+		if (requestCode == PermissionsManager.PERMISSION_REQUEST_CODE) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				isPermissionGranted = true;
 				for (int result : grantResults) {
@@ -151,7 +151,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 					public void onClick(View v) {
 						// Runtime permission requests exist only from Android M onward.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-							PermissionsManager.checkPermission(mContext, 1001, permissions);
+							PermissionsManager.checkPermission(mContext, PermissionsManager.PERMISSION_REQUEST_CODE, permissions);
 						}
 					}
 				}).show();
@@ -227,16 +227,14 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 		String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 		Type responseType = new TypeToken<LoginDTO>() {
 		}.getType();
-		LoginDTO userDetailDTO = (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
-		return userDetailDTO;
+		return (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
 	}
 
 	public ShubhUserDetailsDTOV2 getLoggedInUserDTO() {
 		String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 		Type responseType = new TypeToken<ShubhUserDetailsDTOV2>() {
 		}.getType();
-		ShubhUserDetailsDTOV2 userDetailDTO = (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
-		return userDetailDTO;
+		return (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
 	}
 
 	/**
@@ -247,8 +245,7 @@ public class ParentAppCompatActivity extends AppCompatActivity {
 			String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
 			Type responseType = new TypeToken<LoginDTO>() {
 			}.getType();
-			LoginDTO userDetailDTO = (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
-			return userDetailDTO;
+			return (LoginDTO) ApiResponseSingleObject.parse(userBits, responseType);
 		} catch (Exception e) {
 			return null;
 		}

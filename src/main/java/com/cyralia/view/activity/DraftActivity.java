@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyralia.R;
-import com.cyralia.bl.dto.v1.WedCoupleAttachmentDTO;
 import com.cyralia.bl.dto.v1.WedFormDTO;
 import com.cyralia.databinding.DraftsActivityBinding;
 import com.cyralia.view.ParentAppCompatActivity;
 
 /**
  * Shows the status of each draft section: an orange circle with "Pending", or a check with
- * "Completed". Each status text view is numbered one ahead of its icon.
+ * "Completed". Each status text view is numbered one ahead of its icon, except the last
+ * (tvStatus7 beside ivImage5).
  */
 public class DraftActivity  extends ParentAppCompatActivity {
 
@@ -58,7 +58,7 @@ public class DraftActivity  extends ParentAppCompatActivity {
 
         // The video step counts as done only when the first attachment has a non-null video URL;
         // later attachments are not checked.
-        if(!mWedFormDTO.getWedCoupleAttachmentDTOs().isEmpty() && ((WedCoupleAttachmentDTO) mWedFormDTO.getWedCoupleAttachmentDTOs().get(0)).getVideoUrl()!=null){
+        if(!mWedFormDTO.getWedCoupleAttachmentDTOs().isEmpty() && mWedFormDTO.getWedCoupleAttachmentDTOs().get(0).getVideoUrl()!=null){
             mDraftBinding.ivImage4.setBackground(getDrawable(R.drawable.ic_check));
             mDraftBinding.tvStatus5.setText("Completed");
         }else {

@@ -59,14 +59,13 @@ public class SelectThemeActivity extends ParentAppCompatActivity {
      */
     private void initializeViews() {
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        btn_select = (Button) findViewById(R.id.btn_select);
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        viewPager = findViewById(R.id.viewPager);
+        btn_select = findViewById(R.id.btn_select);
+        toolbar_title = findViewById(R.id.toolbar_title);
 
         toolbar_title.setText("Themes");
 
-        viewPagerArrowIndicator = (ViewPagerArrowIndicator)
-                findViewById(R.id.viewPagerArrowIndicator);
+        viewPagerArrowIndicator = findViewById(R.id.viewPagerArrowIndicator);
 
 
         // The pager is bound only when a theme list was passed.
@@ -120,17 +119,17 @@ public class SelectThemeActivity extends ParentAppCompatActivity {
     ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int pos) {
+        public void onPageSelected(int position) {
             // This tracks the settled page. The select button reads it to pick the theme.
-            mCurrentPosition = pos;
+            mCurrentPosition = position;
         }
     };
 

@@ -59,8 +59,8 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         mBinding.setActivity(this);
         mContext = this;
         setupToolBar("Enter the OTP");
-        et_code= (EditText) findViewById(R.id.et_code);
-        tv_resend_code= (TextView) findViewById(R.id.tv_resend_code);
+        et_code= findViewById(R.id.et_code);
+        tv_resend_code= findViewById(R.id.tv_resend_code);
         mViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         attachObserver(mViewModel);
         initViews();
@@ -123,12 +123,12 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         }
 
         @Override
-        public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-            super.onCodeSent(s, forceResendingToken);
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken);
             hideProgress();
             // verifyCode needs this id; it stays null until the first onCodeSent, and a resend
             // replaces it.
-            verificationId = s;
+            VerifyOtpActivityV2.this.verificationId = verificationId;
             mForceResendingToken = forceResendingToken;
         }
     };
@@ -175,9 +175,9 @@ public class VerifyOtpActivityV2 extends ParentAppCompatActivity {
         super.attachObserver(viewModel);
         // Same handling as the first OTP screen: it stores the user and opens ProfileActivity as
         // the only activity in a fresh task.
-        viewModel.getLoginLiveData().observe(this, listApiResponseSingleObject -> {
-            if (listApiResponseSingleObject != null) {
-                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(listApiResponseSingleObject.get(0)));
+        viewModel.getLoginLiveData().observe(this, users -> {
+            if (users != null) {
+                UED_SharedPreferenceManager.getInstance(mContext).setPreference("USER_DETAILS_MODEL", ApiResponseSingleObject.toJson(users.get(0)));
                 Intent intent = new Intent(mContext, ProfileActivity.class);
                 intent.putExtra("skip","skip");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
