@@ -51,7 +51,7 @@ public class ParentFragment extends Fragment {
     }
 
     private void initProgressVIew() {
-        mBaseView = (ViewGroup) getActivity().findViewById(android.R.id.content);
+        mBaseView = getActivity().findViewById(android.R.id.content);
         mLoaderView = View.inflate(getContext(), R.layout.loader, null);
         mLoaderView.setOnTouchListener((v, event) -> true);
     }
@@ -147,7 +147,6 @@ public class ParentFragment extends Fragment {
         String userBits = getSharedPreferenceManager().getPreference("USER_DETAILS_MODEL");
         Type responseType = new TypeToken<ShubhUserDetailsDTOV2>() {
         }.getType();
-        ShubhUserDetailsDTOV2 userDetailDTO = (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
-        return userDetailDTO;
+        return (ShubhUserDetailsDTOV2) ApiResponseSingleObject.parse(userBits, responseType);
     }
 }
