@@ -21,6 +21,7 @@ import com.cyralia.bl.api.ApiResponse;
 import com.cyralia.bl.dto.v2.code.CodeEventSubCategoryDTOV2;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
 import com.cyralia.bl.viewmodel.WishInvitationViewModel;
+import com.cyralia.constants.IntentExtraConstants;
 import com.cyralia.databinding.OutboxFragmentBinding;
 import com.cyralia.view.ParentFragment;
 import com.cyralia.view.activity.CreateCardActivity;
@@ -191,7 +192,7 @@ public class OutboxFragment extends ParentFragment implements EventsAdapter.onIt
             Intent intent = new Intent(getContext(), OutboxFilterSelectionActivity.class);
             intent.putExtra("LIST", mSelectedFilters);
             // 109: request code for the outbox filter selection screen
-            startActivityForResult(intent, 109);
+            startActivityForResult(intent, IntentExtraConstants.REQ_CODE_FILTERS);
         }
 
         return super.onOptionsItemSelected(item);
@@ -203,7 +204,7 @@ public class OutboxFragment extends ParentFragment implements EventsAdapter.onIt
 
         // Only an OK result for request 109 replaces the filters. A cancelled return keeps the
         // previous selection.
-        if (resultCode == Activity.RESULT_OK && requestCode == 109) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntentExtraConstants.REQ_CODE_FILTERS) {
             mSelectedFilters = (ArrayList<CodeEventSubCategoryDTOV2>) data.getSerializableExtra("LIST");
 
             getOrFilterResults();

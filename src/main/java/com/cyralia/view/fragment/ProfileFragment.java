@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.ShubhUserDetailsDTOV2;
 import com.cyralia.bl.viewmodel.UserViewModel;
+import com.cyralia.constants.IntentExtraConstants;
 import com.cyralia.databinding.ProfileFragmentBinding;
 import com.cyralia.view.ParentFragment;
 import com.cyralia.view.activity.ProfileActivity;
@@ -157,7 +158,7 @@ public class ProfileFragment extends ParentFragment {
 
         if (item.getItemId() == R.id.option_edit) {
             // 101: request code for the profile edit screen
-            startActivityForResult(new Intent(getContext(), ProfileActivity.class), 101);
+            startActivityForResult(new Intent(getContext(), ProfileActivity.class), IntentExtraConstants.REQ_CODE_EDIT);
         }
 
         return super.onOptionsItemSelected(item);
@@ -168,7 +169,7 @@ public class ProfileFragment extends ParentFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful edit, reads the stored user again and refetches by id, so the edited
         // fields show up.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntentExtraConstants.REQ_CODE_EDIT) {
             mShubhUserDetailsDTO = getLoggedInUserDTO();
             mViewModel.getProfileById(mShubhUserDetailsDTO.getUserId());
         }
