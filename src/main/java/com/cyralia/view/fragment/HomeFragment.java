@@ -154,10 +154,10 @@ public class HomeFragment extends ParentFragment implements HomeViewGenerator.Ho
     }
 
     @Override
-    public void onClickHotPicks(RecyclerView.ViewHolder holder, ShubhHotPicksDTOV2 obj, int position) {
+    public void onClickHotPicks(RecyclerView.ViewHolder holder, ShubhHotPicksDTOV2 hotPick, int position) {
         // The choice is kept in a field because the WishInviteOptionDialogFragment path returns
         // later through onClickWish or onClickInvite, which read mSubCatDTO.
-        mSubCatDTO = obj.getCodeEventSubCategoryDTO();
+        mSubCatDTO = hotPick.getCodeEventSubCategoryDTO();
 
         // Only isFlag 1 opens anything; other values show "Coming Soon". Type is matched without
         // regard to case. Types other than "i" or "w" let the user pick Wish or Invitation.
@@ -191,10 +191,10 @@ public class HomeFragment extends ParentFragment implements HomeViewGenerator.Ho
      * Same isFlag 1 gate as hot picks; other values show the coming_soon string.
      */
     @Override
-    public void onClickCategoryItem(RecyclerView.ViewHolder holder, CodeEventCategoryDTOV2 obj, int position) {
-        if (obj.getIsFlag() == 1) {
+    public void onClickCategoryItem(RecyclerView.ViewHolder holder, CodeEventCategoryDTOV2 category, int position) {
+        if (category.getIsFlag() == 1) {
             Intent intSubList = new Intent(getContext(), SubCategoriesActivity.class);
-            intSubList.putExtra("OBJECT", obj);
+            intSubList.putExtra("OBJECT", category);
             startActivity(intSubList);
         } else {
             showGeneralSnackbar(getContext().getResources().getString(R.string.coming_soon));
