@@ -15,12 +15,12 @@ import com.cyralia.R;
 public class EditDeleteOptionDialogFragment extends BottomSheetDialogFragment {
 
     private ItemClickListner listener;
-    private Object mWedFormDTO;
+    private Object mItem;
 
-    public static EditDeleteOptionDialogFragment newInstance(ItemClickListner listener, Object mWedFormDTO) {
+    public static EditDeleteOptionDialogFragment newInstance(ItemClickListner listener, Object item) {
         EditDeleteOptionDialogFragment frag = new EditDeleteOptionDialogFragment();
         frag.listener = listener;
-        frag.mWedFormDTO = mWedFormDTO;
+        frag.mItem = item;
         return frag;
     }
 
@@ -41,7 +41,7 @@ public class EditDeleteOptionDialogFragment extends BottomSheetDialogFragment {
         // Edit sends no item, so the caller must already know which item was chosen. Delete sends
         // back the object given to newInstance, unchanged.
         ll_edit.setOnClickListener(v -> listener.onClickEdit());
-        ll_delete.setOnClickListener(v -> listener.onClickDelete(mWedFormDTO));
+        ll_delete.setOnClickListener(v -> listener.onClickDelete(mItem));
     }
 
     public interface ItemClickListner {
