@@ -1,7 +1,6 @@
 package com.cyralia.bl.dto;
 
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
-import com.cyralia.bl.dto.v2.event.ShubhWishDetailsDTOV2;
 
 /**
  * Class containing utility methods
@@ -31,17 +30,16 @@ public class ModelUtil {
 
             if(shubhEventDetailsDTOV2.getShubhWishDetailsDTO()!=null && shubhEventDetailsDTOV2.getShubhWishDetailsDTO().size()>0)
             {
-                // Only the first wish entry counts, and it must be a ShubhWishDetailsDTOV2 or the
-                // cast throws.
-                if(((ShubhWishDetailsDTOV2) shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0)).getSenderName()!=null && ((ShubhWishDetailsDTOV2) shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0)).getSenderName().length()>0)
+                // Only the first wish entry counts.
+                if(shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0).getSenderName()!=null && shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0).getSenderName().length()>0)
                 {
                     stepCount++;
                 }
-                if(((ShubhWishDetailsDTOV2) shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0)).getShubhLanguageSubCatDTO()!=null)
+                if(shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0).getShubhLanguageSubCatDTO()!=null)
                 {
                     stepCount++;
                 }
-                if(((ShubhWishDetailsDTOV2) shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO()!=null)
+                if(shubhEventDetailsDTOV2.getShubhWishDetailsDTO().get(0).getShubhMessageDTO()!=null)
                 {
                     stepCount++;
                 }

@@ -10,7 +10,6 @@ import com.cyralia.bl.api.BaseApiResponse;
 import com.cyralia.bl.managers.RetrofitManager;
 import com.cyralia.helpers.ued_functions.UED_Log;
 
-import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +39,7 @@ public class ParentViewModel extends AndroidViewModel {
      * RAObserver are only allowed on the main thread, so removing observeOn breaks them.
      */
     final ObservableTransformer schedulersTransformer =
-            observable -> ((Observable) observable)
+            observable -> observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
