@@ -97,9 +97,9 @@ public class RewardsViewModel extends ParentViewModel implements Observable {
      * Also runs without touching the loader. Observers get only the list from getObject(), without
      * status or message.
      */
-    public void getTransactionHistory(String userHasEventId, String eventId) {
+    public void getTransactionHistory(String userId, String subCategoryId) {
         getApiService()
-                .getTransactionHistory(userHasEventId, eventId)
+                .getTransactionHistory(userId, subCategoryId)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<ShubhEventTransactionDTOV2>>(false) {
                     @Override

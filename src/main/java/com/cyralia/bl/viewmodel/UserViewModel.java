@@ -161,8 +161,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
     /**
      * The result goes to checkDuplicateLiveData as returned, and no preference is touched.
      */
-    public void checkDuplicateById(String userName, String email,String phoneNo) {
-        getApiService().checkDuplicate(userName, email,phoneNo)
+    public void checkDuplicateById(String userId, String email,String phoneNo) {
+        getApiService().checkDuplicate(userId, email,phoneNo)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<ShubhUserDetailsDTOV2>>(true) {
                     @Override
@@ -193,8 +193,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
         return mEventSave;
     }
 
-    public void getEvent(String userId, String eventId) {
-        getApiService().getEvent(userId, eventId)
+    public void getEvent(String formId, String userId) {
+        getApiService().getEvent(formId, userId)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<WedFormDTO>>(true) {
                     @Override
@@ -278,8 +278,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
      * This endpoint returns the DTO itself rather than an ApiResponse, so it gets a single-value
      * LiveData instead of a list.
      */
-    public void deleteInvitaionCard(String eventId) {
-        getApiService().deleteInvitaionCard(eventId).compose(applySchedulers())
+    public void deleteInvitaionCard(String formId) {
+        getApiService().deleteInvitaionCard(formId).compose(applySchedulers())
                 .subscribe(new RAObserver<WedFormDTO>() {
                     @Override
                     public void onSuccess(WedFormDTO response) {
@@ -295,8 +295,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
     /**
      * Sends a list of strings to the delete call and publishes the returned list as is.
      */
-    public void deleteEventCard(List<String> wedEventDTO) {
-        getApiService().deleteEventCard(wedEventDTO).compose(applySchedulers())
+    public void deleteEventCard(List<String> wedEventIds) {
+        getApiService().deleteEventCard(wedEventIds).compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<WedEventDTO>>() {
                     @Override
                     public void onSuccess(ApiResponse<WedEventDTO> response) {
@@ -309,8 +309,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
         return mDeleteEventLiveData;
     }
 
-    public void deleteContactCard(List<String> wedContactDetailsDTO) {
-        getApiService().deleteContactCard(wedContactDetailsDTO).compose(applySchedulers())
+    public void deleteContactCard(List<String> wedContactDetailsIds) {
+        getApiService().deleteContactCard(wedContactDetailsIds).compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<WedContactDetailsDTO>>() {
                     @Override
                     public void onSuccess(ApiResponse<WedContactDetailsDTO> response) {
@@ -327,8 +327,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
         return mShareImageLinkLiveData;
     }
 
-    public void getSingleLink(String userId, String eventId, String subEventId, String backgroundId) {
-        getApiService().getSingleLink(userId, eventId, subEventId, backgroundId).compose(applySchedulers())
+    public void getSingleLink(String shareURLId, String weddingDate, String wedFormId, String baseURL) {
+        getApiService().getSingleLink(shareURLId, weddingDate, wedFormId, baseURL).compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<ShareImageLinkDTO>>(true) {
                     @Override
                     public void onSuccess(ApiResponse<ShareImageLinkDTO> response) {
@@ -336,8 +336,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
                     }
                 });
     }
-    public void getUpdate(String appName) {
-        getApiService().getUpdate(appName).compose(applySchedulers())
+    public void getUpdate(String versionCode) {
+        getApiService().getUpdate(versionCode).compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponse<AppUpdateDto>>(true) {
                     @Override
                     public void onSuccess(ApiResponse<AppUpdateDto> response) {
@@ -354,8 +354,8 @@ public class UserViewModel extends ParentViewModel implements Observable {
      * Observers get the migration result before the embedded user is stored, so a callback reading
      * "USER_DETAILS_MODEL" at that point still sees the old value.
      */
-    public void migrateData(String userId) {
-        getApiService().dataMigration(userId).compose(applySchedulers())
+    public void migrateData(String phoneNo) {
+        getApiService().dataMigration(phoneNo).compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponseSingleObject<MigrationDTOV2>>() {
                     @Override
                     public void onSuccess(ApiResponseSingleObject<MigrationDTOV2> object) {

@@ -151,8 +151,8 @@ public class WishInvitationViewModel extends ParentViewModel implements Observab
      * The wrapper is dropped and only getObject() is published, so observers cannot see any other
      * field of the response.
      */
-    public void getShareContentDownloadLinks(String userId) {
-        getApiService().getShareContentDownloadLinks(userId)
+    public void getShareContentDownloadLinks(String eventDetailId) {
+        getApiService().getShareContentDownloadLinks(eventDetailId)
                 .compose(applySchedulers())
                 .subscribe(new RAObserver<ApiResponseSingleObject<ShareSocialDTOV2>>() {
                     @Override
