@@ -33,7 +33,7 @@ public class WishInvitationViewModel extends ParentViewModel implements Observab
     /**
      * Holds the saveWish result, read through getSaveWishApiResponse.
      */
-    private MutableLiveData<ApiResponse<ShubhEventDetailsDTOV2>> mCategoriesList = new MutableLiveData<ApiResponse<ShubhEventDetailsDTOV2>>();
+    private MutableLiveData<ApiResponse<ShubhEventDetailsDTOV2>> mSaveWishResponse = new MutableLiveData<ApiResponse<ShubhEventDetailsDTOV2>>();
     /**
      * Holds the getEvents result, read through getWishInvitationApiResponse.
      */
@@ -57,13 +57,13 @@ public class WishInvitationViewModel extends ParentViewModel implements Observab
                 .subscribe(new RAObserver<ApiResponse<ShubhEventDetailsDTOV2>>() {
                     @Override
                     public void onSuccess(ApiResponse<ShubhEventDetailsDTOV2> response) {
-                        mCategoriesList.setValue(response);
+                        mSaveWishResponse.setValue(response);
                     }
                 });
     }
 
     public MutableLiveData<ApiResponse<ShubhEventDetailsDTOV2>> getSaveWishApiResponse() {
-        return mCategoriesList;
+        return mSaveWishResponse;
     }
 
     /**
