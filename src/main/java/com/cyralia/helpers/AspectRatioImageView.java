@@ -23,15 +23,15 @@ public class AspectRatioImageView extends androidx.appcompat.widget.AppCompatIma
             if (d != null) {
                 // width is capped at twice the drawable's intrinsic width, height keeps its aspect ratio
 
-                int aspectRatioFactor = View.MeasureSpec.getSize(widthMeasureSpec);
-                if(aspectRatioFactor > d.getIntrinsicWidth() * MAX_SCALE_FACTOR)
-                    aspectRatioFactor = d.getIntrinsicWidth() * MAX_SCALE_FACTOR;
+                int width = View.MeasureSpec.getSize(widthMeasureSpec);
+                if(width > d.getIntrinsicWidth() * MAX_SCALE_FACTOR)
+                    width = d.getIntrinsicWidth() * MAX_SCALE_FACTOR;
 
                 // Height keeps the drawable's aspect ratio. For example, a 100x50 drawable offered
                 // 300 px is capped at width 200, which gives height 100. Ceil rounds a fractional
                 // height up.
-                int height = (int) Math.ceil((float) aspectRatioFactor * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
-                setMeasuredDimension(aspectRatioFactor, height);
+                int height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+                setMeasuredDimension(width, height);
 
             } else {
 

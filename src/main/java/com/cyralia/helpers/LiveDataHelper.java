@@ -37,8 +37,8 @@ public class LiveDataHelper {
         return _percent;
     }
 
-    public void updateFileNotFound(String arg) {
-        _fileNotFound.postValue(arg);
+    public void updateFileNotFound(String message) {
+        _fileNotFound.postValue(message);
     }
 
     public LiveData<String> observeForFileNotFound() {

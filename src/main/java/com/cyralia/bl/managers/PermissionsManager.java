@@ -21,7 +21,7 @@ public class PermissionsManager
      */
     public static boolean checkPermission(final Context context, final int requestCode, final String... permissions)
     {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermission(context, permissions))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isAnyPermissionMissing(context, permissions))
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setCancelable(true);
@@ -48,7 +48,7 @@ public class PermissionsManager
     }
 
     // Returns true if any of the given permissions is not yet granted
-    private static boolean checkPermission(Context context, String... permissions)
+    private static boolean isAnyPermissionMissing(Context context, String... permissions)
     {
         for (String permission : permissions)
         {
@@ -60,13 +60,13 @@ public class PermissionsManager
         return false;
     }
 
-    public static boolean checkAllPermissionGranted(int[] permissions)
+    public static boolean checkAllPermissionGranted(int[] grantResults)
     {
         // An empty result array counts as not granted; Android can deliver one when the request is
         // interrupted.
-        if(permissions.length > 0)
+        if(grantResults.length > 0)
         {
-            for (int grantResult : permissions)
+            for (int grantResult : grantResults)
             {
                 if (grantResult != PackageManager.PERMISSION_GRANTED)
                 {
