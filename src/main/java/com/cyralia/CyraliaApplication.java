@@ -8,8 +8,8 @@ import androidx.work.Configuration;
 import java.util.concurrent.Executors;
 
 /**
- * Initialises WorkManager on demand (used by DownloadWorker). Its background executor keeps Room
- * off the main thread.
+ * Initialises WorkManager on demand (used by DownloadWorker). Workers run one at a time on its
+ * single background thread.
  */
 public class CyraliaApplication extends Application implements Configuration.Provider {
 
