@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 public class AddEditEventBindingImpl extends AddEditEventBinding  {
 
@@ -92,8 +93,7 @@ public class AddEditEventBindingImpl extends AddEditEventBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any other id, so callers can tell the layout lacks that variable.
         boolean variableSet = true;
-        // 5 is the generated id of the "activity" variable
-        if (5 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.cyralia.view.activity.AddEditEventActivity) variable);
         }
         else {

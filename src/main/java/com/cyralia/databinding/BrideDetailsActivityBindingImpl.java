@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 import com.cyralia.bl.dto.v2.wedding.ShubhWedCoupleDetailsDTOV2;
 
 /**
@@ -193,8 +194,7 @@ public class BrideDetailsActivityBindingImpl extends BrideDetailsActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the id of the "model" variable
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((ShubhWedCoupleDetailsDTOV2) variable);
         } else {
             variableSet = false;
@@ -212,7 +212,7 @@ public class BrideDetailsActivityBindingImpl extends BrideDetailsActivityBinding
             // watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

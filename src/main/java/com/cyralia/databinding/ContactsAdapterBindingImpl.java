@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 import com.cyralia.bl.dto.v1.WedContactDetailsDTO;
 import com.cyralia.view.adapter.EventDetailsAdapter;
 
@@ -118,10 +119,9 @@ public class ContactsAdapterBindingImpl extends ContactsAdapterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the id of the "model" variable, 2 of the "ViewHolder" variable
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((WedContactDetailsDTO) variable);
-        } else if (2 == variableId) {
+        } else if (BR.viewHolder == variableId) {
             setViewHolder((EventDetailsAdapter.MyViewHolder) variable);
         } else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class ContactsAdapterBindingImpl extends ContactsAdapterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

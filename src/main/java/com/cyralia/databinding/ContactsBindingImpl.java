@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Binds the contacts layout. It keeps view references and an activity variable, but no view value
@@ -81,9 +82,9 @@ public class ContactsBindingImpl extends ContactsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the activity. Any other id returns false so the caller knows the value
+        // Any other id returns false so the caller knows the value
         // was not taken; a value of the wrong type throws ClassCastException at the cast.
-        if (5 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.cyralia.view.activity.ManageWeddingContactsActivity) variable);
         }
         else {

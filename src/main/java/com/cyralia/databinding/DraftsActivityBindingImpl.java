@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Binds activity_drafts views into the base class fields. No expressions are bound, so
@@ -90,8 +91,8 @@ public class DraftsActivityBindingImpl extends DraftsActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is the model. Any other id returns false; a wrong type throws at the cast.
-        if (8 == variableId) {
+        // Any other id returns false; a wrong type throws at the cast.
+        if (BR.model == variableId) {
             setModel((com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Pushes obj's name, venue, address and message into text views. It shows the message and location
@@ -132,11 +133,11 @@ public class EventDetailAdapterBindingImpl extends EventDetailAdapterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is dateutils and id 6 is obj. Any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.dateutils == variableId) {
             setDateutils((com.cyralia.helpers.ued_functions.UED_DateUtils) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((com.cyralia.bl.dto.v2.wedding.ShubhWedEventDTOV2) variable);
         }
         else {
@@ -153,11 +154,10 @@ public class EventDetailAdapterBindingImpl extends EventDetailAdapterBinding  {
         this.mObj = Obj;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the pending
-            // executeBindings sees it. notifyPropertyChanged(6) informs observers of the obj
-            // property.
+            // executeBindings sees it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

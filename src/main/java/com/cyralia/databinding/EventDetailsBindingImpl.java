@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Concrete binding for activity_manage_events. No view reads the activity variable, so
@@ -86,8 +87,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "activity"
-        if (5 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.cyralia.view.activity.ManageEventsActivity) variable);
         }
         else {

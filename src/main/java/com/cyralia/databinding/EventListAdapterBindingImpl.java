@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
 
 /**
@@ -94,14 +95,13 @@ public class EventListAdapterBindingImpl extends EventListAdapterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids of "dateutils", "obj" and "viewHolder"
-        if (4 == variableId) {
+        if (BR.dateutils == variableId) {
             setDateutils((com.cyralia.helpers.ued_functions.UED_DateUtils) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((com.cyralia.view.adapter.EventDetailsAdapter.MyViewHolder) variable);
         }
         else {
@@ -116,11 +116,10 @@ public class EventListAdapterBindingImpl extends EventListAdapterBinding  {
     public void setObj(@Nullable com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2 Obj) {
         this.mObj = Obj;
         synchronized(this) {
-            // Set the obj bit before requesting the rebind, so the next executeBindings sees it. 6
-            // is obj's variable id.
+            // Set the obj bit before requesting the rebind, so the next executeBindings sees it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     public void setViewHolder(@Nullable com.cyralia.view.adapter.EventDetailsAdapter.MyViewHolder ViewHolder) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Concrete binding for activity_home. No view reads the view model, so executeBindings only clears
@@ -74,8 +75,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "mViewModel"
-        if (3 == variableId) {
+        if (BR.mViewModel == variableId) {
             setMViewModel((com.cyralia.bl.viewmodel.UserViewModel) variable);
         }
         else {
@@ -99,8 +99,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
     }
     private boolean onChangeMViewModel(com.cyralia.bl.viewmodel.UserViewModel MViewModel, int fieldId) {
         switch (fieldId) {
-            // 0 means the whole view model changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Any other property id falls through and returns false, so it causes no
                         // rebind.

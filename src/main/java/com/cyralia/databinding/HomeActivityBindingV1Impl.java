@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Concrete binding for activity_home_v1. No view reads the view model, so executeBindings only clears
@@ -69,8 +70,7 @@ public class HomeActivityBindingV1Impl extends HomeActivityBindingV1  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "mViewModel"
-        if (3 == variableId) {
+        if (BR.mViewModel == variableId) {
             setMViewModel((com.cyralia.bl.viewmodel.UserViewModel) variable);
         }
         else {
@@ -93,8 +93,7 @@ public class HomeActivityBindingV1Impl extends HomeActivityBindingV1  {
     }
     private boolean onChangeMViewModel(com.cyralia.bl.viewmodel.UserViewModel MViewModel, int fieldId) {
         switch (fieldId) {
-            // 0 means the whole view model changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

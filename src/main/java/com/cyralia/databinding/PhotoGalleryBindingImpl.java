@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ImageView;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 import com.cyralia.view.activity.WeddingCardPhotosActivity;
 
  public class PhotoGalleryBindingImpl extends PhotoGalleryBinding  {
@@ -76,8 +77,7 @@ import com.cyralia.view.activity.WeddingCardPhotosActivity;
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "activity" variable
-        if (5 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((WeddingCardPhotosActivity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 public class VarietyInvitationAdapterBindingImpl extends VarietyInvitationAdapterBinding  {
 
@@ -72,12 +73,11 @@ public class VarietyInvitationAdapterBindingImpl extends VarietyInvitationAdapte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 selects themeObject and id 2 selects viewHolder. Any other id returns false,
-        // telling the caller the variable is not in this layout.
-        if (7 == variableId) {
+        // Any other id returns false, telling the caller the variable is not in this layout.
+        if (BR.themeObject == variableId) {
             setThemeObject((com.cyralia.bl.dto.v1.WedFormDTO) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setViewHolder((com.cyralia.view.adapter.VarietyInvitationAdapter.MyViewHolder) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Implements the callback Listener so that both click listeners come back into
@@ -100,15 +101,14 @@ public class VerifyActivityBindingImpl extends VerifyActivityBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 selects model, id 5 selects activity, and id 9 selects text. An unknown id returns
-        // false.
-        if (8 == variableId) {
+        // An unknown id returns false.
+        if (BR.model == variableId) {
             setModel((com.cyralia.bl.dto.v1.LoginDTO) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cyralia.view.activity.VerifyOtpActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class VerifyActivityBindingImpl extends VerifyActivityBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     /**
@@ -143,7 +143,7 @@ public class VerifyActivityBindingImpl extends VerifyActivityBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyralia.R;
+import com.cyralia.BR;
 
 /**
  * Implements the callback Listener so both click listeners return here with source ids 1 and 2.
@@ -86,15 +87,14 @@ public class VerifyActivityV2BindingImpl extends VerifyActivityV2Binding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 selects model, id 5 selects activity, and id 9 selects text. Anything else returns
-        // false.
-        if (8 == variableId) {
+        // Anything else returns false.
+        if (BR.model == variableId) {
             setModel((com.cyralia.bl.dto.v1.LoginDTO) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.cyralia.view.activity.VerifyOtpActivityV2) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class VerifyActivityV2BindingImpl extends VerifyActivityV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     /**
@@ -129,7 +129,7 @@ public class VerifyActivityV2BindingImpl extends VerifyActivityV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
