@@ -185,8 +185,6 @@ public class EventDetailAdapterBindingImpl extends EventDetailAdapterBinding  {
         java.lang.String objEventName = null;
         int objEventMessageLength = 0;
         int objGeoLocationLength = 0;
-        boolean locationShown = false;
-        boolean messageShown = false;
         int llMessageVisibility = 0;
         int llLocationVisibility = 0;
 
@@ -248,12 +246,10 @@ public class EventDetailAdapterBindingImpl extends EventDetailAdapterBinding  {
             }
 
 
-                messageShown = objEventMessageNotEmpty;
             // read (obj.eventMessage.length()) > (0) ? View.VISIBLE : View.GONE
-            llMessageVisibility = ((messageShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                locationShown = objGeoLocationNotEmpty;
+            llMessageVisibility = ((objEventMessageNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read (obj.geoLocation.length()) > (0) ? View.VISIBLE : View.GONE
-            llLocationVisibility = ((locationShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            llLocationVisibility = ((objGeoLocationNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
