@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
-      // Each tag here is the inverse of INTERNAL_LAYOUT_ID_LOOKUP. A tag renamed in one place must
+      // Each tag here is the one getDataBinder accepts for that layout. A tag renamed in one place must
       // be renamed in getDataBinder too.
       sKeys.put("layout/activity_bride_groom_details_0", com.cyralia.R.layout.activity_bride_groom_details);
       sKeys.put("layout/activity_contacts_0", com.cyralia.R.layout.activity_contacts);

@@ -123,8 +123,7 @@ public class EventListAdapterBindingImpl extends EventListAdapterBinding  {
         super.requestRebind();
     }
     public void setViewHolder(@Nullable com.cyralia.view.adapter.EventDetailsAdapter.MyViewHolder ViewHolder) {
-        // Stored only, with no dirty bit. A new value reaches the views only on a rebind caused by
-        // obj or invalidateAll.
+        // Stored only, with no dirty bit: no view reads the holder.
         this.mViewHolder = ViewHolder;
     }
 

@@ -38,8 +38,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount 1 reserves local field 0 for the view model. Its change notices arrive
-        // through onFieldChange.
+        // localFieldCount 1 reserves local field 0 for the view model. setMViewModel does not
+        // register it, so no change notice reaches onFieldChange.
         super(bindingComponent, root, 1
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[5]
             , (android.widget.FrameLayout) bindings[4]

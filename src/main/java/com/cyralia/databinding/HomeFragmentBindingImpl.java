@@ -27,7 +27,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private final android.view.ViewGroup mboundView0;
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root plus 1 views with ids.
+        // 2 slots: the root plus 1 view with an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
