@@ -76,8 +76,8 @@ public class BannersAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View view) {
             super(view);
-            cv_item = (CardView) view.findViewById(R.id.cv_item);
-            iv_item = (ImageView) view.findViewById(R.id.iv_item);
+            cv_item = view.findViewById(R.id.cv_item);
+            iv_item = view.findViewById(R.id.iv_item);
         }
     }
 

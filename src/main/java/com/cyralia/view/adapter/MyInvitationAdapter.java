@@ -218,20 +218,20 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 
 		public MyViewHolder(View itemView) {
 			super(itemView);
-			tv_date_time = (TextView) itemView.findViewById(R.id.tv_date_time);
-			cv_invitation_card =(CardView) itemView.findViewById(R.id.cv_invitation_card);
-			iv_status = (ImageView) itemView.findViewById(R.id.iv_status);
-			tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-			tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-			tv_theme = (TextView) itemView.findViewById(R.id.tv_theme);
-			tv_invitation = (TextView) itemView
+			tv_date_time = itemView.findViewById(R.id.tv_date_time);
+			cv_invitation_card = itemView.findViewById(R.id.cv_invitation_card);
+			iv_status = itemView.findViewById(R.id.iv_status);
+			tv_status = itemView.findViewById(R.id.tv_status);
+			tv_date = itemView.findViewById(R.id.tv_date);
+			tv_theme = itemView.findViewById(R.id.tv_theme);
+			tv_invitation = itemView
 					.findViewById(R.id.tv_invitation);
-			tv_payment = (TextView) itemView.findViewById(R.id.tv_payment);
-			btn_visit = (Button) itemView.findViewById(R.id.btn_visit);
-			btn_delete = (Button) itemView.findViewById(R.id.btn_delete);
-			tv_edit = (TextView) itemView.findViewById(R.id.tv_edit);
-			iv_share = (ImageView) itemView.findViewById(R.id.iv_share);
-			ll_item_invitaion = (LinearLayout) itemView.findViewById(R.id.ll_item_invitaion);
+			tv_payment = itemView.findViewById(R.id.tv_payment);
+			btn_visit = itemView.findViewById(R.id.btn_visit);
+			btn_delete = itemView.findViewById(R.id.btn_delete);
+			tv_edit = itemView.findViewById(R.id.tv_edit);
+			iv_share = itemView.findViewById(R.id.iv_share);
+			ll_item_invitaion = itemView.findViewById(R.id.ll_item_invitaion);
 			ll_share = itemView.findViewById(R.id.ll_share);
 
 		}

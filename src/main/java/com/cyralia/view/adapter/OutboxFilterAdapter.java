@@ -204,8 +204,8 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		public ItemViewHolder(View itemView) {
 			super(itemView);
 			ll_hotpicks = itemView.findViewById(R.id.ll_hotpicks);
-			tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-			iv_item = (ImageView) itemView.findViewById(R.id.iv_item);
+			tv_name = itemView.findViewById(R.id.tv_name);
+			iv_item = itemView.findViewById(R.id.iv_item);
 		}
 	}
 

@@ -134,8 +134,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
             super(v);
             // Taps on this view, not on the whole row, reach the listener.
             cv_hotpicks = v.findViewById(R.id.ll_hotpicks);
-            tv_name = (TextView) v.findViewById(R.id.tv_name);
-            iv_item = (ImageView) v.findViewById(R.id.iv_item);
+            tv_name = v.findViewById(R.id.tv_name);
+            iv_item = v.findViewById(R.id.iv_item);
         }
     }
 }

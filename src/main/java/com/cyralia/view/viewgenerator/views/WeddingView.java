@@ -124,20 +124,20 @@ public class WeddingView extends AbstractGeneratedItem {
             private final ImageView iv_edit;
 
             /**
-             * Each widget is looked up once per holder. The casts assume item_wedding declares
+             * Each widget is looked up once per holder. The fields assume item_wedding declares
              * these ids with these widget types.
              */
             public ItemViewHolder(View view) {
                 super(view);
-                tv_event_name = (TextView) view.findViewById(R.id.tv_event_name);
-                tv_event_type = (TextView) view.findViewById(R.id.tv_event_type);
-                tv_message = (TextView) view.findViewById(R.id.tv_message);
-                tv_language = (TextView) view.findViewById(R.id.tv_language);
-                tv_name = (TextView) view.findViewById(R.id.tv_name);
-                ll_message = (LinearLayout) view.findViewById(R.id.ll_message);
-                ll_sender = (LinearLayout) view.findViewById(R.id.ll_sender);
-                iv_event_icon = (ImageView) view.findViewById(R.id.iv_event_icon);
-                iv_edit = (ImageView) view.findViewById(R.id.iv_edit);
+                tv_event_name = view.findViewById(R.id.tv_event_name);
+                tv_event_type = view.findViewById(R.id.tv_event_type);
+                tv_message = view.findViewById(R.id.tv_message);
+                tv_language = view.findViewById(R.id.tv_language);
+                tv_name = view.findViewById(R.id.tv_name);
+                ll_message = view.findViewById(R.id.ll_message);
+                ll_sender = view.findViewById(R.id.ll_sender);
+                iv_event_icon = view.findViewById(R.id.iv_event_icon);
+                iv_edit = view.findViewById(R.id.iv_edit);
             }
         }
     }

@@ -123,20 +123,20 @@ public class WishView extends AbstractGeneratedItem {
 
             /**
              * The widgets are resolved once when the holder is created. Each id must exist in
-             * item_wish with the cast widget type.
+             * item_wish with the field's widget type.
              */
             public ItemViewHolder(View view) {
 
                 super(view);
-                tv_event_name = (TextView) view.findViewById(R.id.tv_event_name);
-                tv_event_type = (TextView) view.findViewById(R.id.tv_event_type);
-                ll_message = (LinearLayout) view.findViewById(R.id.ll_message);
-                tv_message = (TextView) view.findViewById(R.id.tv_message);
-                tv_name = (TextView) view.findViewById(R.id.tv_name);
-                tv_language = (TextView) view.findViewById(R.id.tv_language);
-                ll_sender = (LinearLayout) view.findViewById(R.id.ll_sender);
-                iv_event_icon = (ImageView) view.findViewById(R.id.iv_event_icon);
-                iv_edit = (ImageView) view.findViewById(R.id.iv_edit);
+                tv_event_name = view.findViewById(R.id.tv_event_name);
+                tv_event_type = view.findViewById(R.id.tv_event_type);
+                ll_message = view.findViewById(R.id.ll_message);
+                tv_message = view.findViewById(R.id.tv_message);
+                tv_name = view.findViewById(R.id.tv_name);
+                tv_language = view.findViewById(R.id.tv_language);
+                ll_sender = view.findViewById(R.id.ll_sender);
+                iv_event_icon = view.findViewById(R.id.iv_event_icon);
+                iv_edit = view.findViewById(R.id.iv_edit);
 
             }
         }
