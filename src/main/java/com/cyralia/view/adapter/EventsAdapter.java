@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
-import com.cyralia.bl.dto.v2.event.ShubhWishDetailsDTOV2;
 import com.cyralia.databinding.EventListAdapterBinding;
 import com.cyralia.helpers.ImageLoadingHelper;
 
@@ -100,11 +99,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             // a recycled row keeps nothing of the event it showed before.
             if ((wedEventDTO.getShubhWishDetailsDTO() != null) && (wedEventDTO.getShubhWishDetailsDTO().size() > 0)) {
 
-                // Elements of the wish list are cast to ShubhWishDetailsDTOV2, so any other
-                // element type throws ClassCastException.
-                if (((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO() != null) {
-                    if (!TextUtils.isEmpty(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO().getMessage())) {
-                        mEventDetailAdapterBinding.tvMessage.setText(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getShubhMessageDTO().getMessage());
+                if (wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO() != null) {
+                    if (!TextUtils.isEmpty(wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage())) {
+                        mEventDetailAdapterBinding.tvMessage.setText(wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage());
                         mEventDetailAdapterBinding.llMessage.setVisibility(View.VISIBLE);
                     } else {
                         mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
@@ -113,8 +110,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
                     mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getSenderName())) {
-                    mEventDetailAdapterBinding.tvName.setText(((ShubhWishDetailsDTOV2) wedEventDTO.getShubhWishDetailsDTO().get(0)).getSenderName());
+                if (!TextUtils.isEmpty(wedEventDTO.getShubhWishDetailsDTO().get(0).getSenderName())) {
+                    mEventDetailAdapterBinding.tvName.setText(wedEventDTO.getShubhWishDetailsDTO().get(0).getSenderName());
                     mEventDetailAdapterBinding.tvName.setVisibility(View.VISIBLE);
                 } else {
                     mEventDetailAdapterBinding.tvName.setVisibility(View.GONE);
