@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.wedding.ShubhWedContactDetailsDTOV2;
 import com.cyralia.databinding.ContactsAdapterBinding;
@@ -82,7 +83,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
 
         private void bind(final ShubhWedContactDetailsDTOV2 contactDetailsDTO, int position) {
             // data binding variable id of the contact DTO
-            mBinding.setVariable(6, contactDetailsDTO);
+            mBinding.setVariable(BR.obj, contactDetailsDTO);
             mBinding.executePendingBindings();
 
             // The empty-string concatenation turns a null value into the text "null" rather than

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.wedding.ShubhWedEventDTOV2;
 import com.cyralia.databinding.EventDetailAdapterBinding;
@@ -71,7 +72,7 @@ public class EventDetailsAdapter extends RecyclerView.Adapter<EventDetailsAdapte
 
         private void bind(final ShubhWedEventDTOV2 wedEventDTO, int position) {
             // data binding variable id of the event DTO
-            mEventDetailAdapterBinding.setVariable(6, wedEventDTO);
+            mEventDetailAdapterBinding.setVariable(BR.obj, wedEventDTO);
             mEventDetailAdapterBinding.executePendingBindings();
 
             // Both handlers read the position at click time, so they stay correct after items

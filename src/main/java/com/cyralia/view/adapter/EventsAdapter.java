@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventDetailsDTOV2;
 import com.cyralia.databinding.EventListAdapterBinding;
@@ -85,7 +86,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
 
         private void bind(final ShubhEventDetailsDTOV2 wedEventDTO, int position) {
             // data binding variable id of the event DTO
-            mEventDetailAdapterBinding.setVariable(6, wedEventDTO);
+            mEventDetailAdapterBinding.setVariable(BR.obj, wedEventDTO);
             mEventDetailAdapterBinding.executePendingBindings();
 
             // Every event must carry a subcategory DTO, because its icon and name are read here

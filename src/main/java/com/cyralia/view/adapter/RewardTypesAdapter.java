@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.code.CodeEventPrizeDTOV2;
 import com.cyralia.databinding.RewardTypeAdapterBinding;
@@ -88,7 +89,7 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
 
         private void bind(CodeEventPrizeDTOV2 dtov, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(6, dtov);
+            mBinding.setVariable(BR.obj, dtov);
             // Applies the binding immediately instead of on the next frame, so the row holds its
             // data before the banner starts loading.
             mBinding.executePendingBindings();

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionSumDTOV2;
 import com.cyralia.databinding.RewardHistoryAdapterBinding;
@@ -87,7 +88,7 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
 
         private void bind(ShubhEventTransactionSumDTOV2 dtov, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(6, dtov);
+            mBinding.setVariable(BR.obj, dtov);
             mBinding.executePendingBindings();
 
             // Concatenating with "" turns non-String values such as the type and the total into

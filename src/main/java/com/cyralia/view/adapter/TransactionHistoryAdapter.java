@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionDTOV2;
 import com.cyralia.databinding.TrnsactionHistoryAdapterBinding;
@@ -89,7 +90,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         private void bind(ShubhEventTransactionDTOV2 obj, int position) {
             // Pending bindings are flushed at once, so the explicit setText calls below win over
             // any text the layout binds.
-            mBinding.setVariable(6, obj);
+            mBinding.setVariable(BR.obj, obj);
             mBinding.executePendingBindings();
 
             // Concatenating with "" shows a null value as the text "null" rather than throwing.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v1.CodeWeddingThemeDTO;
 import com.cyralia.bl.dto.v1.CodeWeddingVideoThemeDTO;
@@ -101,7 +102,7 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
         }
 
         private void bind(WedFormDTO obj, int position) {
-            mVarietyInvitationAdapterBinding.setVariable(7, obj);
+            mVarietyInvitationAdapterBinding.setVariable(BR.themeObject, obj);
             mVarietyInvitationAdapterBinding.executePendingBindings();
             CodeWeddingThemeDTO codeWeddingDTO = null;
             // In video mode the picture list is empty, so this stays null and selects the video

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhMessageDTOV2;
 import com.cyralia.databinding.WishMessageBinding;
@@ -110,7 +111,7 @@ public class WishMessagesAdapter extends RecyclerView.Adapter<WishMessagesAdapte
 
         private void bind(ShubhMessageDTOV2 obj, int position) {
             // Flushed before setText so the explicit text overrides anything the layout binds.
-            mBinding.setVariable(6, obj);
+            mBinding.setVariable(BR.obj, obj);
             mBinding.executePendingBindings();
             mBinding.tvWishMessage.setText("" + obj.getMessage());
             // Both branches set the background and text colour, so recycled rows always show the
