@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v1.WedCoupleDetailsDTO;
 import com.cyralia.bl.dto.v1.WedFormDTO;
+import com.cyralia.constants.AppConstants;
 import com.cyralia.helpers.ued_functions.UED_DateUtils;
 
 import java.io.File;
@@ -98,10 +99,10 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 		holder.tv_date.setText("");
 		for (WedCoupleDetailsDTO wedCoupleDetailsDTO : model
 				.getWedCoupleDetailsDTOs()) {
-			if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase("BR")) {
+			if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase(AppConstants.BRIDE)) {
 				holder.tv_invitation.setText(wedCoupleDetailsDTO.getName());
 			} else if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase(
-					"GM")) {
+					AppConstants.GROOM)) {
 				holder.tv_date.setText(wedCoupleDetailsDTO.getName());
 			}
 

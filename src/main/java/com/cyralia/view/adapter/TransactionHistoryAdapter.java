@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionDTOV2;
+import com.cyralia.constants.AppConstants;
 import com.cyralia.databinding.TrnsactionHistoryAdapterBinding;
 import com.cyralia.helpers.ued_functions.UED_DateUtils;
 
@@ -99,7 +100,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             mBinding.tvPoints.setText("" + obj.getEarned());
             // A user type of "WB" in any case gets the web icon; every other value gets the
             // Android icon.
-            if(obj.getUserType().equalsIgnoreCase("WB")){
+            if(obj.getUserType().equalsIgnoreCase(AppConstants.USER_TYPE_WEB)){
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_web));
             }else{
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_android));
