@@ -50,8 +50,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter implements Filtera
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_category, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
@@ -87,8 +86,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter implements Filtera
                         // Case-insensitive substring match: "wed" matches "Wedding". Every
                         // category name must be non-null.
                         if (mItemsCopy.get(i).getCategoryName().toLowerCase().contains(charString.toLowerCase())) {
-                            CodeEventCategoryDTOV2 codeEventCategoryDTOV2 = mItemsCopy.get(i);
-                            filteredList.add(codeEventCategoryDTOV2);
+                            filteredList.add(mItemsCopy.get(i));
                         }
                     }
                 }

@@ -173,8 +173,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter implements Filterable
                     for (ShubhLanguageSubCatDTOV2 item : mItemsOriginal) {
 
                         if (item.getCodeWishLanguageDTO().getLanguageName().toLowerCase().contains(charString.toLowerCase())) {
-                            ShubhLanguageSubCatDTOV2 codeLanguageDTO = checkIfSelected(item);
-                            filterList.add(codeLanguageDTO);
+                            filterList.add(checkIfSelected(item));
                         }
                     }
                     // For example, "hi" keeps "Hindi" and "Marathi".

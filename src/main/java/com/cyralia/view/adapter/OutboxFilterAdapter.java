@@ -167,8 +167,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 				} else {
 					for (int i = 0 ; i < mItemsCopy.size() ; i++) {
 						if (mItemsCopy.get(i).getSubCategoryName().toLowerCase().contains(charString.toLowerCase())) {
-							CodeEventSubCategoryDTOV2 plain_eventsDTOs = mItemsCopy.get(i);
-							filteredList.add(plain_eventsDTOs);
+							filteredList.add(mItemsCopy.get(i));
 						}
 					}
 

@@ -51,8 +51,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflator.inflate(R.layout.item_category, parent, false);
-        ItemViewHolder vh = new ItemViewHolder(v);
-        return vh;
+        return new ItemViewHolder(v);
     }
 
     @Override
@@ -97,8 +96,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
                                 .getSubCategoryName()
                                 .toLowerCase()
                                 .contains(query.toLowerCase())) {
-                            CodeEventSubCategoryDTOV2 card = mItemsCopy.get(i);
-                            filteredList.add(card);
+                            filteredList.add(mItemsCopy.get(i));
                         }
                     }
                 }

@@ -57,8 +57,7 @@ public class HomeCategoryView extends AbstractGeneratedItem {
         super.onScrollStateChanged(recyclerView, newState);
         // The position is saved only when scroll state changes, not on every pixel. It is
         // NO_POSITION (-1) when no cell is fully visible.
-        int index = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-        visible_item_pos = index;
+        visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
       }
     });
     // A null header hides the label.

@@ -68,8 +68,7 @@ public class HomeHotPicksView extends AbstractGeneratedItem {
         super.onScrollStateChanged(recyclerView, newState);
         // The position is saved when scroll state changes. It is -1 when no card is fully visible,
         // for example when one card is wider than the strip.
-        int index = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-        visible_item_pos = index;
+        visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
       }
     });
   }

@@ -61,8 +61,7 @@ public class HorizontalRecyclerViewHeadFoot extends AbstractGeneratedItem {
         super.onScrollStateChanged(recyclerView, newState);
         // The position is saved on scroll-state changes only. It is -1 when no item is fully
         // visible.
-        int index = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
-        visible_item_pos = index;
+        visible_item_pos = c_holder.recyclerViewlayout.findLastCompletelyVisibleItemPosition();
       }
     });
     // A null header or footer hides its label. Non-null text is shown as given.
