@@ -58,8 +58,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	}
 
 	/**
-	 * The mItems argument is kept rather than copied, so filtering clears and refills the caller's
-	 * list.
+	 * The mItems argument is kept rather than copied, until a filter result replaces it.
 	 */
 	public OutboxFilterAdapter(Context mContext, ItemClickListener listener, ArrayList<CodeEventSubCategoryDTOV2> selectedItems, ArrayList<CodeEventSubCategoryDTOV2> mItems) {
 

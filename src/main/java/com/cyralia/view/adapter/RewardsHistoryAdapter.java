@@ -109,8 +109,8 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
             // had when it was bound.
             mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(dtov, pos));
 
-            // Runs on every bind. For example, after reaching position 5, binding position 3
-            // animates and records 3, then binding position 2 animates too.
+            // Runs on every bind, but nothing here calls setAnimation, so lastPosition stays -1 and
+            // no row animates.
             deleteAnimation(mBinding.cvParent, pos);
         }
     }

@@ -18,7 +18,7 @@ import com.cyralia.helpers.ImageLoadingHelper;
 import java.util.ArrayList;
 
 /**
- * Lists sub-categories. Filtering rebuilds mItems in place from mItemsCopy, which is a snapshot
+ * Lists sub-categories. Filtering replaces mItems with matches from mItemsCopy, which is a snapshot
  * taken when the adapter is constructed.
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterable {
@@ -57,7 +57,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        // Positions index mItems, whose contents the filter replaces in place.
+        // Positions index mItems, which a filter result replaces.
         final CodeEventSubCategoryDTOV2 item = mItems.get(position);
         itemViewHolder.tv_name.setText(item.getSubCategoryName() + "");
         mImageLoadingHelper.loadImageFromServer(itemViewHolder.iv_item, item.getIconUrl());
