@@ -29,10 +29,10 @@ public class BannersAdapter extends RecyclerView.Adapter {
 
     private ImageLoadingHelper mImageLoadingHelper;
 
-    public BannersAdapter(Context context, ItemClickListener listener, ArrayList<ShubhBannerDTOV2> dadFamily) {
+    public BannersAdapter(Context context, ItemClickListener listener, ArrayList<ShubhBannerDTOV2> banners) {
         // The caller's list is kept as given, not copied, so later changes to it show up on the
         // next rebind or notify call. A null list makes getItemCount throw.
-        this.mItems = dadFamily;
+        this.mItems = banners;
         this.listener = listener;
         mContext = context;
         mLayoutInflator = LayoutInflater.from(context);

@@ -38,11 +38,11 @@ public class LanguagesAdapter extends RecyclerView.Adapter implements Filterable
     public ArrayList<ShubhLanguageSubCatDTOV2> mCurrentlySelectedItems = new ArrayList<>();
 
 
-    public LanguagesAdapter(Context context, ArrayList<ShubhLanguageSubCatDTOV2> items, ShubhLanguageSubCatDTOV2 selectedItem, ItemClickListener itemClickListener1) {
+    public LanguagesAdapter(Context context, ArrayList<ShubhLanguageSubCatDTOV2> items, ShubhLanguageSubCatDTOV2 selectedItem, ItemClickListener listener) {
         // mItems starts as the caller's list. setSelected below changes the caller's DTO objects.
         mItems = items;
         this.context = context;
-        itemClickListener = itemClickListener1;
+        itemClickListener = listener;
         mLayoutInflator = LayoutInflater.from(context);
         mSelectedItems.clear();
         mCurrentlySelectedItems.clear();

@@ -106,11 +106,11 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 		final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-		final CodeEventSubCategoryDTOV2 dtov = mItems.get(position);
-		itemHolder.tv_name.setText("" + dtov.getSubCategoryName());
+		final CodeEventSubCategoryDTOV2 subCategory = mItems.get(position);
+		itemHolder.tv_name.setText("" + subCategory.getSubCategoryName());
 
 		// IMAGE
-		mImageLoadingHelper.loadImageFromServer(itemHolder.iv_item, dtov.getIconUrl());
+		mImageLoadingHelper.loadImageFromServer(itemHolder.iv_item, subCategory.getIconUrl());
 
 
 		 // SELECTION OF ITEM
@@ -123,14 +123,14 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		// A tap toggles both the flag and mSelectedItems. The listener runs before the row is
 		// redrawn with the new border.
 		itemHolder.ll_hotpicks.setOnClickListener(view -> {
-			if(dtov.isSelected()){
-				dtov.setSelected(false);
-				removeSelection(dtov);
+			if(subCategory.isSelected()){
+				subCategory.setSelected(false);
+				removeSelection(subCategory);
 			}else{
-				dtov.setSelected(true);
-				mSelectedItems.add(dtov);
+				subCategory.setSelected(true);
+				mSelectedItems.add(subCategory);
 			}
-			listener.onClickSubCategoryItem(itemHolder, dtov, position);
+			listener.onClickSubCategoryItem(itemHolder, subCategory, position);
 			notifyItemChanged(position);
 		});
 	}
@@ -138,9 +138,9 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	/**
 	 * Removes only the first entry whose id matches, ignoring case.
 	 */
-	private void removeSelection(CodeEventSubCategoryDTOV2 dtov) {
+	private void removeSelection(CodeEventSubCategoryDTOV2 subCategory) {
 		for(int i =0 ; i < mSelectedItems.size() ; i++){
-			if(mSelectedItems.get(i).getSubCategoryId().toLowerCase().equalsIgnoreCase(dtov.getSubCategoryId()
+			if(mSelectedItems.get(i).getSubCategoryId().toLowerCase().equalsIgnoreCase(subCategory.getSubCategoryId()
 					.toLowerCase())){
 				mSelectedItems.remove(i);
 				break;

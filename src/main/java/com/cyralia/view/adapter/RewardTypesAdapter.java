@@ -87,13 +87,13 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
             this.mBinding = binding;
         }
 
-        private void bind(CodeEventPrizeDTOV2 dtov, int pos) {
+        private void bind(CodeEventPrizeDTOV2 prize, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(BR.obj, dtov);
+            mBinding.setVariable(BR.obj, prize);
             // Applies the binding immediately instead of on the next frame, so the row holds its
             // data before the banner starts loading.
             mBinding.executePendingBindings();
-            mImageLoadingHelper.loadBannerFromServer(mBinding.ivRewardType, dtov.getUrl());
+            mImageLoadingHelper.loadBannerFromServer(mBinding.ivRewardType, prize.getUrl());
         }
     }
 }

@@ -86,28 +86,28 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
             this.mBinding = binding;
         }
 
-        private void bind(ShubhEventTransactionSumDTOV2 dtov, int pos) {
+        private void bind(ShubhEventTransactionSumDTOV2 transactionSum, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(BR.obj, dtov);
+            mBinding.setVariable(BR.obj, transactionSum);
             mBinding.executePendingBindings();
 
             // Concatenating with "" turns non-String values such as the type and the total into
             // text.
-            mBinding.tvEventName.setText("" + dtov.getCodeEventSubCategoryDTO().getSubCategoryName());
-            mBinding.tvEventType.setText("" + dtov.getCodeEventSubCategoryDTO().getType());
+            mBinding.tvEventName.setText("" + transactionSum.getCodeEventSubCategoryDTO().getSubCategoryName());
+            mBinding.tvEventType.setText("" + transactionSum.getCodeEventSubCategoryDTO().getType());
 
-            mBinding.tvPoints.setText(""+dtov.getTotalEarned());
+            mBinding.tvPoints.setText(""+transactionSum.getTotalEarned());
 
             // The details link shows only when the total, taken as an int, is above zero. Both
             // branches set visibility, so recycled rows are reset.
-            if(dtov.getTotalEarned().intValue() > 0){
+            if(transactionSum.getTotalEarned().intValue() > 0){
                 mBinding.tvViewDetails.setVisibility(View.VISIBLE);
             }else{
                 mBinding.tvViewDetails.setVisibility(View.GONE);
             }
             // Captures the position from bind time, so the listener receives the position the row
             // had when it was bound.
-            mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(dtov, pos));
+            mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(transactionSum, pos));
 
             // Runs on every bind, but nothing here calls setAnimation, so lastPosition stays -1 and
             // no row animates.

@@ -88,19 +88,19 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             this.mBinding = binding;
         }
 
-        private void bind(ShubhEventTransactionDTOV2 obj, int position) {
+        private void bind(ShubhEventTransactionDTOV2 transaction, int position) {
             // Pending bindings are flushed at once, so the explicit setText calls below win over
             // any text the layout binds.
-            mBinding.setVariable(BR.obj, obj);
+            mBinding.setVariable(BR.obj, transaction);
             mBinding.executePendingBindings();
 
             // Concatenating with "" shows a null value as the text "null" rather than throwing.
-            mBinding.tvEventName.setText("" + obj.getTransactionType());
-            mBinding.tvEventDate.setText("" + UED_DateUtils.millisToDateString(obj.getUpdatedOn()));
-            mBinding.tvPoints.setText("" + obj.getEarned());
+            mBinding.tvEventName.setText("" + transaction.getTransactionType());
+            mBinding.tvEventDate.setText("" + UED_DateUtils.millisToDateString(transaction.getUpdatedOn()));
+            mBinding.tvPoints.setText("" + transaction.getEarned());
             // A user type of "WB" in any case gets the web icon; every other value gets the
             // Android icon.
-            if(obj.getUserType().equalsIgnoreCase(AppConstants.USER_TYPE_WEB)){
+            if(transaction.getUserType().equalsIgnoreCase(AppConstants.USER_TYPE_WEB)){
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_web));
             }else{
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_android));

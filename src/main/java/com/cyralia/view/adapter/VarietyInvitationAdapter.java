@@ -86,11 +86,11 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
     }
 
     public interface onItemClickListener {
-        void onClickItem(int count, WedFormDTO obj, int position);
+        void onClickItem(int count, WedFormDTO wedFormDTO, int position);
 
         void onClickView(Uri uri);
 
-        void onClickImage(WedFormDTO obj, int position);
+        void onClickImage(WedFormDTO wedFormDTO, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -101,8 +101,8 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
             this.mVarietyInvitationAdapterBinding = binding;
         }
 
-        private void bind(WedFormDTO obj, int position) {
-            mVarietyInvitationAdapterBinding.setVariable(BR.themeObject, obj);
+        private void bind(WedFormDTO wedFormDTO, int position) {
+            mVarietyInvitationAdapterBinding.setVariable(BR.themeObject, wedFormDTO);
             mVarietyInvitationAdapterBinding.executePendingBindings();
             CodeWeddingThemeDTO codeWeddingDTO = null;
             // In video mode the picture list is empty, so this stays null and selects the video
@@ -116,8 +116,8 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
                 // stays.
                 mImageLoadingHelper.setPostImage(mVarietyInvitationAdapterBinding.ivImageView, codeWeddingDTO.getThemePicUrl());
                 mVarietyInvitationAdapterBinding.textView3.setText(mCodeWeddingThemeDTOsS.get(position).getThemeCode());
-                if (obj.getCodeWeddingThemeDTO() == null) {
-                    obj.setCodeWeddingThemeDTO(codeWeddingDTO);
+                if (wedFormDTO.getCodeWeddingThemeDTO() == null) {
+                    wedFormDTO.setCodeWeddingThemeDTO(codeWeddingDTO);
                 }
             } else {
                 if (codeWeddingDTO == null) {
@@ -152,10 +152,10 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
                 if (mCodeWeddingVideoThemeDTOsS.size() == 0) {
                     // Tapping a picture theme copies its type and theme onto the form, clears the
                     // couple type and reports at once. No selection state is kept.
-                    obj.setThemeType(mCodeWeddingThemeDTOsS.get(position).getThemeType());
-                    obj.setCodeWeddingThemeDTO(mCodeWeddingThemeDTOsS.get(position));
-                    obj.setCoupleType("");
-                    mListener.onClickImage(obj, position);
+                    wedFormDTO.setThemeType(mCodeWeddingThemeDTOsS.get(position).getThemeType());
+                    wedFormDTO.setCodeWeddingThemeDTO(mCodeWeddingThemeDTOsS.get(position));
+                    wedFormDTO.setCoupleType("");
+                    mListener.onClickImage(wedFormDTO, position);
                 } else {
                     // With nothing selected, a tap selects this video theme and sets mCount to 1.
                     // Tapping the selected card again clears it. Tapping another card while one is
@@ -171,7 +171,7 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
                         // A full refresh rebinds every card, so the previous highlight and its
                         // padding are redrawn from mPreviousPosition.
                         notifyDataSetChanged();
-                        mListener.onClickItem(mCount, obj, position);
+                        mListener.onClickItem(mCount, wedFormDTO, position);
                     } else {
                         if (position == mPreviousPosition) {
                             mVarietyInvitationAdapterBinding.llParent.setBackgroundColor(Color.rgb(255, 255, 255));
@@ -184,7 +184,7 @@ public class VarietyInvitationAdapter extends RecyclerView.Adapter<VarietyInvita
                         }
                         // The listener is called on every tap. After a refused tap it still
                         // receives 1, the unchanged count.
-                        mListener.onClickItem(mCount, obj, position);
+                        mListener.onClickItem(mCount, wedFormDTO, position);
 
                     }
                 }

@@ -97,7 +97,7 @@ public class WishMessagesAdapter extends RecyclerView.Adapter<WishMessagesAdapte
     }
 
     public interface onItemClickListener {
-        void onClickWishMessage(Object obj, int position);
+        void onClickWishMessage(Object message, int position);
 
     }
 
@@ -109,14 +109,14 @@ public class WishMessagesAdapter extends RecyclerView.Adapter<WishMessagesAdapte
             this.mBinding = binding;
         }
 
-        private void bind(ShubhMessageDTOV2 obj, int position) {
+        private void bind(ShubhMessageDTOV2 message, int position) {
             // Flushed before setText so the explicit text overrides anything the layout binds.
-            mBinding.setVariable(BR.obj, obj);
+            mBinding.setVariable(BR.obj, message);
             mBinding.executePendingBindings();
-            mBinding.tvWishMessage.setText("" + obj.getMessage());
+            mBinding.tvWishMessage.setText("" + message.getMessage());
             // Both branches set the background and text colour, so recycled rows always show the
             // current flag.
-            if (obj.isSelected()) {
+            if (message.isSelected()) {
                 mBinding.llParent.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                 mBinding.tvWishMessage.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
@@ -126,7 +126,7 @@ public class WishMessagesAdapter extends RecyclerView.Adapter<WishMessagesAdapte
             mBinding.cvParent.setOnClickListener(view -> {
                 // Selection is not changed here. The listener receives the item and its position
                 // at bind time.
-                mListeners.onClickWishMessage(obj, position);
+                mListeners.onClickWishMessage(message, position);
             });
 
             setAnimation(mBinding.cvParent, position);
