@@ -24,14 +24,14 @@ import java.util.ArrayList;
 public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<ShubhEventDetailsDTOV2> mWedEventDTOs;
+    private ArrayList<ShubhEventDetailsDTOV2> mEventDTOs;
     private onItemClickListener mListeners;
     private int lastPosition = -1;
     private final ImageLoadingHelper mImageLoadingHelper;
 
-    public EventsAdapter(Context context, ArrayList<ShubhEventDetailsDTOV2> wedEventDTOs, onItemClickListener listener) {
+    public EventsAdapter(Context context, ArrayList<ShubhEventDetailsDTOV2> eventDTOs, onItemClickListener listener) {
         this.mContext = context;
-        this.mWedEventDTOs = wedEventDTOs;
+        this.mEventDTOs = eventDTOs;
         this.mListeners = listener;
         mImageLoadingHelper = new ImageLoadingHelper(context);
     }
@@ -45,15 +45,15 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The position given to bind is used unchanged by the edit click and by the animation.
-        holder.bind(mWedEventDTOs.get(position), holder.getAdapterPosition());
+        holder.bind(mEventDTOs.get(position), holder.getAdapterPosition());
     }
 
     @Override
     public int getItemCount() {
-        if (mWedEventDTOs == null) {
+        if (mEventDTOs == null) {
             return 0;
         }
-        return mWedEventDTOs.size();
+        return mEventDTOs.size();
     }
 
     private void setAnimation(View viewToAnimate, int position) {
@@ -76,62 +76,62 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private EventListAdapterBinding mEventDetailAdapterBinding;
+        private EventListAdapterBinding mEventListAdapterBinding;
 
         private MyViewHolder(EventListAdapterBinding binding) {
             super(binding.getRoot());
-            this.mEventDetailAdapterBinding = binding;
+            this.mEventListAdapterBinding = binding;
 
         }
 
-        private void bind(final ShubhEventDetailsDTOV2 wedEventDTO, int position) {
+        private void bind(final ShubhEventDetailsDTOV2 eventDTO, int position) {
             // data binding variable id of the event DTO
-            mEventDetailAdapterBinding.setVariable(BR.obj, wedEventDTO);
-            mEventDetailAdapterBinding.executePendingBindings();
+            mEventListAdapterBinding.setVariable(BR.obj, eventDTO);
+            mEventListAdapterBinding.executePendingBindings();
 
             // Every event must carry a subcategory DTO, because its icon and name are read here
             // without a null check.
-            mImageLoadingHelper.loadImageFromServer(mEventDetailAdapterBinding.ivEventIcon, wedEventDTO.getCodeEventSubCategoryDTO().getIconUrl());
+            mImageLoadingHelper.loadImageFromServer(mEventListAdapterBinding.ivEventIcon, eventDTO.getCodeEventSubCategoryDTO().getIconUrl());
 
-            mEventDetailAdapterBinding.tvEventName.setText(wedEventDTO.getCodeEventSubCategoryDTO().getSubCategoryName());
-            mEventDetailAdapterBinding.tvEventType.setText(wedEventDTO.getType());
+            mEventListAdapterBinding.tvEventName.setText(eventDTO.getCodeEventSubCategoryDTO().getSubCategoryName());
+            mEventListAdapterBinding.tvEventType.setText(eventDTO.getType());
 
             // Only the first wish is shown. A null or empty list hides the message and name views, so
             // a recycled row keeps nothing of the event it showed before.
-            if ((wedEventDTO.getShubhWishDetailsDTO() != null) && (wedEventDTO.getShubhWishDetailsDTO().size() > 0)) {
+            if ((eventDTO.getShubhWishDetailsDTO() != null) && (eventDTO.getShubhWishDetailsDTO().size() > 0)) {
 
-                if (wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO() != null) {
-                    if (!TextUtils.isEmpty(wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage())) {
-                        mEventDetailAdapterBinding.tvMessage.setText(wedEventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage());
-                        mEventDetailAdapterBinding.llMessage.setVisibility(View.VISIBLE);
+                if (eventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO() != null) {
+                    if (!TextUtils.isEmpty(eventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage())) {
+                        mEventListAdapterBinding.tvMessage.setText(eventDTO.getShubhWishDetailsDTO().get(0).getShubhMessageDTO().getMessage());
+                        mEventListAdapterBinding.llMessage.setVisibility(View.VISIBLE);
                     } else {
-                        mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
+                        mEventListAdapterBinding.llMessage.setVisibility(View.GONE);
                     }
                 } else {
-                    mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
+                    mEventListAdapterBinding.llMessage.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(wedEventDTO.getShubhWishDetailsDTO().get(0).getSenderName())) {
-                    mEventDetailAdapterBinding.tvName.setText(wedEventDTO.getShubhWishDetailsDTO().get(0).getSenderName());
-                    mEventDetailAdapterBinding.tvName.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(eventDTO.getShubhWishDetailsDTO().get(0).getSenderName())) {
+                    mEventListAdapterBinding.tvName.setText(eventDTO.getShubhWishDetailsDTO().get(0).getSenderName());
+                    mEventListAdapterBinding.tvName.setVisibility(View.VISIBLE);
                 } else {
-                    mEventDetailAdapterBinding.tvName.setVisibility(View.GONE);
+                    mEventListAdapterBinding.tvName.setVisibility(View.GONE);
                 }
             } else {
-                mEventDetailAdapterBinding.llMessage.setVisibility(View.GONE);
-                mEventDetailAdapterBinding.tvName.setVisibility(View.GONE);
+                mEventListAdapterBinding.llMessage.setVisibility(View.GONE);
+                mEventListAdapterBinding.tvName.setVisibility(View.GONE);
             }
 
             // Unlike the other event adapter, the position here is captured at bind time, not read
             // at click time.
-            mEventDetailAdapterBinding.ivEdit.setOnClickListener(view -> mListeners.onClickItem(wedEventDTO, position));
+            mEventListAdapterBinding.ivEdit.setOnClickListener(view -> mListeners.onClickItem(eventDTO, position));
 
-            deleteAnimation(mEventDetailAdapterBinding.cvParent, position);
+            deleteAnimation(mEventListAdapterBinding.cvParent, position);
         }
     }
 
     public interface onItemClickListener {
-        void onClickItem(ShubhEventDetailsDTOV2 wedEventDTO, int adapterPosition);
+        void onClickItem(ShubhEventDetailsDTOV2 eventDTO, int adapterPosition);
 
     }
 }

@@ -26,7 +26,7 @@ public class HotPicksAdapter extends RecyclerView.Adapter {
     private ImageLoadingHelper mImageLoadingHelper;
 
     public interface ItemClickListener {
-        void onClickHotPicks(RecyclerView.ViewHolder itemView, ShubhHotPicksDTOV2 category, int position);
+        void onClickHotPicks(RecyclerView.ViewHolder itemView, ShubhHotPicksDTOV2 hotPick, int position);
     }
 
     public HotPicksAdapter(Context context, ItemClickListener itemClickListener, ArrayList<ShubhHotPicksDTOV2> items) {

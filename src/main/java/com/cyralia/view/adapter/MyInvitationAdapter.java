@@ -240,16 +240,16 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 	}
 
 	public interface onItemClickListener {
-		void onClicDraftData(MyViewHolder holder, int position, WedFormDTO mwedFormDTOs);
+		void onClicDraftData(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
-		void onClickDeleteCard(MyViewHolder holder, int position, WedFormDTO mwedFormDTOs);
+		void onClickDeleteCard(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
-		void onClickShareImage(MyViewHolder holder, int position, WedFormDTO mWebUrlDTO);
+		void onClickShareImage(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
 		void onClickVisitWebsite(MyViewHolder holder, int position,
-				WedFormDTO mWebUrlDTO);
+				WedFormDTO wedFormDTO);
 
-		void onClickEdit(MyViewHolder holder, int position, WedFormDTO mWebUrlDTO);
+		void onClickEdit(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 	}
 
 }

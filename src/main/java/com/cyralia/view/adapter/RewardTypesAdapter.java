@@ -24,7 +24,7 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
 
     private Context mContext;
 
-    private ArrayList<CodeEventPrizeDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<CodeEventPrizeDTOV2> mPrizeDTOs;
     private final ImageLoadingHelper mImageLoadingHelper;
 
     /**
@@ -32,9 +32,9 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
      */
     private int lastPosition = -1;
 
-    public RewardTypesAdapter(Context mContext, ArrayList<CodeEventPrizeDTOV2> mShubhWedContactDetailsDTOs) {
+    public RewardTypesAdapter(Context mContext, ArrayList<CodeEventPrizeDTOV2> mPrizeDTOs) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mPrizeDTOs = mPrizeDTOs;
         this.mImageLoadingHelper = new ImageLoadingHelper(mContext);
 
     }
@@ -48,12 +48,12 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mPrizeDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mPrizeDTOs.size();
     }
 
     /**

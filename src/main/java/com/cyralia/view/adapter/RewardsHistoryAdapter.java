@@ -24,7 +24,7 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
 
     private Context mContext;
 
-    private ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<ShubhEventTransactionSumDTOV2> mTransactionSumDTOs;
 
     private onItemClickListener mListeners;
     /**
@@ -32,9 +32,9 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
      */
     private int lastPosition = -1;
 
-    public RewardsHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs, onItemClickListener mListeners) {
+    public RewardsHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionSumDTOV2> mTransactionSumDTOs, onItemClickListener mListeners) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mTransactionSumDTOs = mTransactionSumDTOs;
         this.mListeners = mListeners;
     }
 
@@ -47,12 +47,12 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mTransactionSumDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mTransactionSumDTOs.size();
     }
 
     private void setAnimation(View viewToAnimate, int position) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists point transactions with their type, update date, points earned and a source icon.
  */
 public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionHistoryAdapter.MyViewHolder> {
-    private ArrayList<ShubhEventTransactionDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<ShubhEventTransactionDTOV2> mTransactionDTOs;
     private Context mContext;
     /**
      * Position of the last animated row. It starts at -1 so the first row bound, at position 0,
@@ -30,9 +30,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
      */
     private int lastPosition = -1;
 
-    public TransactionHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionDTOV2> mShubhWedContactDetailsDTOs) {
+    public TransactionHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionDTOV2> mTransactionDTOs) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mTransactionDTOs = mTransactionDTOs;
     }
 
 
@@ -45,12 +45,12 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mTransactionDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mTransactionDTOs.size();
     }
 
     /**
