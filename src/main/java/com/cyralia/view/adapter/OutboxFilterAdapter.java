@@ -73,7 +73,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		/* factories / Builder */
 		this.mImageLoadingHelper = new ImageLoadingHelper(mContext);
 
-		/* ViewGenerator */
+		/* Inflater */
 		this.mLayoutInflator = LayoutInflater.from(mContext);
 
 		/*
