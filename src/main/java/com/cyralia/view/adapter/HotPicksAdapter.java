@@ -26,7 +26,7 @@ public class HotPicksAdapter extends RecyclerView.Adapter {
     private ImageLoadingHelper mImageLoadingHelper;
 
     public interface ItemClickListener {
-        void onClickHotPicks(RecyclerView.ViewHolder itemView, ShubhHotPicksDTOV2 category, int position);
+        void onClickHotPicks(RecyclerView.ViewHolder itemView, ShubhHotPicksDTOV2 hotPick, int position);
     }
 
     public HotPicksAdapter(Context context, ItemClickListener itemClickListener, ArrayList<ShubhHotPicksDTOV2> items) {
@@ -43,8 +43,7 @@ public class HotPicksAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflator.inflate(R.layout.item_hot_picks, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v1.WedCoupleDetailsDTO;
 import com.cyralia.bl.dto.v1.WedFormDTO;
+import com.cyralia.constants.AppConstants;
 import com.cyralia.helpers.ued_functions.UED_DateUtils;
 
 import java.io.File;
@@ -98,10 +99,10 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 		holder.tv_date.setText("");
 		for (WedCoupleDetailsDTO wedCoupleDetailsDTO : model
 				.getWedCoupleDetailsDTOs()) {
-			if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase("BR")) {
+			if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase(AppConstants.BRIDE)) {
 				holder.tv_invitation.setText(wedCoupleDetailsDTO.getName());
 			} else if (wedCoupleDetailsDTO.getCoupleType().equalsIgnoreCase(
-					"GM")) {
+					AppConstants.GROOM)) {
 				holder.tv_date.setText(wedCoupleDetailsDTO.getName());
 			}
 
@@ -218,20 +219,20 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 
 		public MyViewHolder(View itemView) {
 			super(itemView);
-			tv_date_time = (TextView) itemView.findViewById(R.id.tv_date_time);
-			cv_invitation_card =(CardView) itemView.findViewById(R.id.cv_invitation_card);
-			iv_status = (ImageView) itemView.findViewById(R.id.iv_status);
-			tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-			tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-			tv_theme = (TextView) itemView.findViewById(R.id.tv_theme);
-			tv_invitation = (TextView) itemView
+			tv_date_time = itemView.findViewById(R.id.tv_date_time);
+			cv_invitation_card = itemView.findViewById(R.id.cv_invitation_card);
+			iv_status = itemView.findViewById(R.id.iv_status);
+			tv_status = itemView.findViewById(R.id.tv_status);
+			tv_date = itemView.findViewById(R.id.tv_date);
+			tv_theme = itemView.findViewById(R.id.tv_theme);
+			tv_invitation = itemView
 					.findViewById(R.id.tv_invitation);
-			tv_payment = (TextView) itemView.findViewById(R.id.tv_payment);
-			btn_visit = (Button) itemView.findViewById(R.id.btn_visit);
-			btn_delete = (Button) itemView.findViewById(R.id.btn_delete);
-			tv_edit = (TextView) itemView.findViewById(R.id.tv_edit);
-			iv_share = (ImageView) itemView.findViewById(R.id.iv_share);
-			ll_item_invitaion = (LinearLayout) itemView.findViewById(R.id.ll_item_invitaion);
+			tv_payment = itemView.findViewById(R.id.tv_payment);
+			btn_visit = itemView.findViewById(R.id.btn_visit);
+			btn_delete = itemView.findViewById(R.id.btn_delete);
+			tv_edit = itemView.findViewById(R.id.tv_edit);
+			iv_share = itemView.findViewById(R.id.iv_share);
+			ll_item_invitaion = itemView.findViewById(R.id.ll_item_invitaion);
 			ll_share = itemView.findViewById(R.id.ll_share);
 
 		}
@@ -239,16 +240,16 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 	}
 
 	public interface onItemClickListener {
-		void onClicDraftData(MyViewHolder holder, int position, WedFormDTO mwedFormDTOs);
+		void onClicDraftData(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
-		void onClickDeleteCard(MyViewHolder holder, int position, WedFormDTO mwedFormDTOs);
+		void onClickDeleteCard(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
-		void onClickShareImage(MyViewHolder holder, int position, WedFormDTO mWebUrlDTO);
+		void onClickShareImage(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 
 		void onClickVisitWebsite(MyViewHolder holder, int position,
-				WedFormDTO mWebUrlDTO);
+				WedFormDTO wedFormDTO);
 
-		void onClickEdit(MyViewHolder holder, int position, WedFormDTO mWebUrlDTO);
+		void onClickEdit(MyViewHolder holder, int position, WedFormDTO wedFormDTO);
 	}
 
 }

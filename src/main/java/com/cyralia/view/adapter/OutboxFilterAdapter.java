@@ -58,8 +58,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	}
 
 	/**
-	 * The mItems argument is kept rather than copied, so filtering clears and refills the caller's
-	 * list.
+	 * The mItems argument is kept rather than copied, until a filter result replaces it.
 	 */
 	public OutboxFilterAdapter(Context mContext, ItemClickListener listener, ArrayList<CodeEventSubCategoryDTOV2> selectedItems, ArrayList<CodeEventSubCategoryDTOV2> mItems) {
 
@@ -74,7 +73,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		/* factories / Builder */
 		this.mImageLoadingHelper = new ImageLoadingHelper(mContext);
 
-		/* ViewGenerator */
+		/* Inflater */
 		this.mLayoutInflator = LayoutInflater.from(mContext);
 
 		/*
@@ -107,11 +106,11 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 		final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-		final CodeEventSubCategoryDTOV2 dtov = mItems.get(position);
-		itemHolder.tv_name.setText("" + dtov.getSubCategoryName());
+		final CodeEventSubCategoryDTOV2 subCategory = mItems.get(position);
+		itemHolder.tv_name.setText("" + subCategory.getSubCategoryName());
 
 		// IMAGE
-		mImageLoadingHelper.loadImageFromServer(itemHolder.iv_item, dtov.getIconUrl());
+		mImageLoadingHelper.loadImageFromServer(itemHolder.iv_item, subCategory.getIconUrl());
 
 
 		 // SELECTION OF ITEM
@@ -124,14 +123,14 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		// A tap toggles both the flag and mSelectedItems. The listener runs before the row is
 		// redrawn with the new border.
 		itemHolder.ll_hotpicks.setOnClickListener(view -> {
-			if(dtov.isSelected()){
-				dtov.setSelected(false);
-				removeSelection(dtov);
+			if(subCategory.isSelected()){
+				subCategory.setSelected(false);
+				removeSelection(subCategory);
 			}else{
-				dtov.setSelected(true);
-				mSelectedItems.add(dtov);
+				subCategory.setSelected(true);
+				mSelectedItems.add(subCategory);
 			}
-			listener.onClickSubCategoryItem(itemHolder, dtov, position);
+			listener.onClickSubCategoryItem(itemHolder, subCategory, position);
 			notifyItemChanged(position);
 		});
 	}
@@ -139,9 +138,9 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 	/**
 	 * Removes only the first entry whose id matches, ignoring case.
 	 */
-	private void removeSelection(CodeEventSubCategoryDTOV2 dtov) {
+	private void removeSelection(CodeEventSubCategoryDTOV2 subCategory) {
 		for(int i =0 ; i < mSelectedItems.size() ; i++){
-			if(mSelectedItems.get(i).getSubCategoryId().toLowerCase().equalsIgnoreCase(dtov.getSubCategoryId()
+			if(mSelectedItems.get(i).getSubCategoryId().toLowerCase().equalsIgnoreCase(subCategory.getSubCategoryId()
 					.toLowerCase())){
 				mSelectedItems.remove(i);
 				break;
@@ -167,8 +166,7 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 				} else {
 					for (int i = 0 ; i < mItemsCopy.size() ; i++) {
 						if (mItemsCopy.get(i).getSubCategoryName().toLowerCase().contains(charString.toLowerCase())) {
-							CodeEventSubCategoryDTOV2 plain_eventsDTOs = mItemsCopy.get(i);
-							filteredList.add(plain_eventsDTOs);
+							filteredList.add(mItemsCopy.get(i));
 						}
 					}
 
@@ -204,8 +202,8 @@ public class OutboxFilterAdapter extends RecyclerView.Adapter
 		public ItemViewHolder(View itemView) {
 			super(itemView);
 			ll_hotpicks = itemView.findViewById(R.id.ll_hotpicks);
-			tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-			iv_item = (ImageView) itemView.findViewById(R.id.iv_item);
+			tv_name = itemView.findViewById(R.id.tv_name);
+			iv_item = itemView.findViewById(R.id.iv_item);
 		}
 	}
 

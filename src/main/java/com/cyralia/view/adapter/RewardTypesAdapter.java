@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.code.CodeEventPrizeDTOV2;
 import com.cyralia.databinding.RewardTypeAdapterBinding;
@@ -23,7 +24,7 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
 
     private Context mContext;
 
-    private ArrayList<CodeEventPrizeDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<CodeEventPrizeDTOV2> mPrizeDTOs;
     private final ImageLoadingHelper mImageLoadingHelper;
 
     /**
@@ -31,9 +32,9 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
      */
     private int lastPosition = -1;
 
-    public RewardTypesAdapter(Context mContext, ArrayList<CodeEventPrizeDTOV2> mShubhWedContactDetailsDTOs) {
+    public RewardTypesAdapter(Context mContext, ArrayList<CodeEventPrizeDTOV2> mPrizeDTOs) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mPrizeDTOs = mPrizeDTOs;
         this.mImageLoadingHelper = new ImageLoadingHelper(mContext);
 
     }
@@ -47,12 +48,12 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mPrizeDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mPrizeDTOs.size();
     }
 
     /**
@@ -86,13 +87,13 @@ public class RewardTypesAdapter extends RecyclerView.Adapter<RewardTypesAdapter.
             this.mBinding = binding;
         }
 
-        private void bind(CodeEventPrizeDTOV2 dtov, int pos) {
+        private void bind(CodeEventPrizeDTOV2 prize, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(6, dtov);
+            mBinding.setVariable(BR.obj, prize);
             // Applies the binding immediately instead of on the next frame, so the row holds its
             // data before the banner starts loading.
             mBinding.executePendingBindings();
-            mImageLoadingHelper.loadBannerFromServer(mBinding.ivRewardType, dtov.getUrl());
+            mImageLoadingHelper.loadBannerFromServer(mBinding.ivRewardType, prize.getUrl());
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionSumDTOV2;
 import com.cyralia.databinding.RewardHistoryAdapterBinding;
@@ -23,7 +24,7 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
 
     private Context mContext;
 
-    private ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<ShubhEventTransactionSumDTOV2> mTransactionSumDTOs;
 
     private onItemClickListener mListeners;
     /**
@@ -31,9 +32,9 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
      */
     private int lastPosition = -1;
 
-    public RewardsHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionSumDTOV2> mShubhWedContactDetailsDTOs, onItemClickListener mListeners) {
+    public RewardsHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionSumDTOV2> mTransactionSumDTOs, onItemClickListener mListeners) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mTransactionSumDTOs = mTransactionSumDTOs;
         this.mListeners = mListeners;
     }
 
@@ -46,12 +47,12 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mTransactionSumDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mTransactionSumDTOs.size();
     }
 
     private void setAnimation(View viewToAnimate, int position) {
@@ -85,31 +86,31 @@ public class RewardsHistoryAdapter extends RecyclerView.Adapter<RewardsHistoryAd
             this.mBinding = binding;
         }
 
-        private void bind(ShubhEventTransactionSumDTOV2 dtov, int pos) {
+        private void bind(ShubhEventTransactionSumDTOV2 transactionSum, int pos) {
             // generated data binding variable id for the item
-            mBinding.setVariable(6, dtov);
+            mBinding.setVariable(BR.obj, transactionSum);
             mBinding.executePendingBindings();
 
             // Concatenating with "" turns non-String values such as the type and the total into
             // text.
-            mBinding.tvEventName.setText("" + dtov.getCodeEventSubCategoryDTO().getSubCategoryName());
-            mBinding.tvEventType.setText("" + dtov.getCodeEventSubCategoryDTO().getType());
+            mBinding.tvEventName.setText("" + transactionSum.getCodeEventSubCategoryDTO().getSubCategoryName());
+            mBinding.tvEventType.setText("" + transactionSum.getCodeEventSubCategoryDTO().getType());
 
-            mBinding.tvPoints.setText(""+dtov.getTotalEarned());
+            mBinding.tvPoints.setText(""+transactionSum.getTotalEarned());
 
             // The details link shows only when the total, taken as an int, is above zero. Both
             // branches set visibility, so recycled rows are reset.
-            if(dtov.getTotalEarned().intValue() > 0){
+            if(transactionSum.getTotalEarned().intValue() > 0){
                 mBinding.tvViewDetails.setVisibility(View.VISIBLE);
             }else{
                 mBinding.tvViewDetails.setVisibility(View.GONE);
             }
             // Captures the position from bind time, so the listener receives the position the row
             // had when it was bound.
-            mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(dtov, pos));
+            mBinding.tvViewDetails.setOnClickListener(v -> mListeners.onClickItemViewDetails(transactionSum, pos));
 
-            // Runs on every bind. For example, after reaching position 5, binding position 3
-            // animates and records 3, then binding position 2 animates too.
+            // Runs on every bind, but nothing here calls setAnimation, so lastPosition stays -1 and
+            // no row animates.
             deleteAnimation(mBinding.cvParent, pos);
         }
     }

@@ -18,7 +18,7 @@ import com.cyralia.helpers.ImageLoadingHelper;
 import java.util.ArrayList;
 
 /**
- * Lists sub-categories. Filtering rebuilds mItems in place from mItemsCopy, which is a snapshot
+ * Lists sub-categories. Filtering replaces mItems with matches from mItemsCopy, which is a snapshot
  * taken when the adapter is constructed.
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterable {
@@ -51,14 +51,13 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflator.inflate(R.layout.item_category, parent, false);
-        ItemViewHolder vh = new ItemViewHolder(v);
-        return vh;
+        return new ItemViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        // Positions index mItems, whose contents the filter replaces in place.
+        // Positions index mItems, which a filter result replaces.
         final CodeEventSubCategoryDTOV2 item = mItems.get(position);
         itemViewHolder.tv_name.setText(item.getSubCategoryName() + "");
         mImageLoadingHelper.loadImageFromServer(itemViewHolder.iv_item, item.getIconUrl());
@@ -97,8 +96,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
                                 .getSubCategoryName()
                                 .toLowerCase()
                                 .contains(query.toLowerCase())) {
-                            CodeEventSubCategoryDTOV2 card = mItemsCopy.get(i);
-                            filteredList.add(card);
+                            filteredList.add(mItemsCopy.get(i));
                         }
                     }
                 }
@@ -134,8 +132,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter implements Filterab
             super(v);
             // Taps on this view, not on the whole row, reach the listener.
             cv_hotpicks = v.findViewById(R.id.ll_hotpicks);
-            tv_name = (TextView) v.findViewById(R.id.tv_name);
-            iv_item = (ImageView) v.findViewById(R.id.iv_item);
+            tv_name = v.findViewById(R.id.tv_name);
+            iv_item = v.findViewById(R.id.iv_item);
         }
     }
 }

@@ -9,8 +9,10 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyralia.BR;
 import com.cyralia.R;
 import com.cyralia.bl.dto.v2.event.ShubhEventTransactionDTOV2;
+import com.cyralia.constants.AppConstants;
 import com.cyralia.databinding.TrnsactionHistoryAdapterBinding;
 import com.cyralia.helpers.ued_functions.UED_DateUtils;
 
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * Lists point transactions with their type, update date, points earned and a source icon.
  */
 public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionHistoryAdapter.MyViewHolder> {
-    private ArrayList<ShubhEventTransactionDTOV2> mShubhWedContactDetailsDTOs;
+    private ArrayList<ShubhEventTransactionDTOV2> mTransactionDTOs;
     private Context mContext;
     /**
      * Position of the last animated row. It starts at -1 so the first row bound, at position 0,
@@ -28,9 +30,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
      */
     private int lastPosition = -1;
 
-    public TransactionHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionDTOV2> mShubhWedContactDetailsDTOs) {
+    public TransactionHistoryAdapter(Context mContext, ArrayList<ShubhEventTransactionDTOV2> mTransactionDTOs) {
         this.mContext = mContext;
-        this.mShubhWedContactDetailsDTOs = mShubhWedContactDetailsDTOs;
+        this.mTransactionDTOs = mTransactionDTOs;
     }
 
 
@@ -43,12 +45,12 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.bind(mShubhWedContactDetailsDTOs.get(position), position);
+        holder.bind(mTransactionDTOs.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mShubhWedContactDetailsDTOs.size();
+        return mTransactionDTOs.size();
     }
 
     /**
@@ -86,19 +88,19 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             this.mBinding = binding;
         }
 
-        private void bind(ShubhEventTransactionDTOV2 obj, int position) {
+        private void bind(ShubhEventTransactionDTOV2 transaction, int position) {
             // Pending bindings are flushed at once, so the explicit setText calls below win over
             // any text the layout binds.
-            mBinding.setVariable(6, obj);
+            mBinding.setVariable(BR.obj, transaction);
             mBinding.executePendingBindings();
 
             // Concatenating with "" shows a null value as the text "null" rather than throwing.
-            mBinding.tvEventName.setText("" + obj.getTransactionType());
-            mBinding.tvEventDate.setText("" + UED_DateUtils.millisToDateString(obj.getUpdatedOn()));
-            mBinding.tvPoints.setText("" + obj.getEarned());
+            mBinding.tvEventName.setText("" + transaction.getTransactionType());
+            mBinding.tvEventDate.setText("" + UED_DateUtils.millisToDateString(transaction.getUpdatedOn()));
+            mBinding.tvPoints.setText("" + transaction.getEarned());
             // A user type of "WB" in any case gets the web icon; every other value gets the
             // Android icon.
-            if(obj.getUserType().equalsIgnoreCase("WB")){
+            if(transaction.getUserType().equalsIgnoreCase(AppConstants.USER_TYPE_WEB)){
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_web));
             }else{
                 mBinding.ivSource.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_android));
