@@ -21,7 +21,7 @@ public class UED_DateUtils {
         return format("hh:mm a", millis);
     }
 
-    public static String getReminingTime() {
+    public static String getCurrentTime() {
         return getTime(System.currentTimeMillis());
     }
 

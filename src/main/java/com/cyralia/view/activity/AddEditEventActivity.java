@@ -48,7 +48,7 @@ public class AddEditEventActivity extends ParentAppCompatActivity {
 		mShubhWedEventDTOV2 = (ShubhWedEventDTOV2) getIntent().getSerializableExtra("OBJECT");
 		// These texts are display defaults only. mTimeMillis and mLdate stay 0 until a picker is
 		// used.
-		mAddEditEventBinding.tvTime.setText(UED_DateUtils.getReminingTime());
+		mAddEditEventBinding.tvTime.setText(UED_DateUtils.getCurrentTime());
 		mAddEditEventBinding.tvDate.setText(UED_DateUtils.getCurrentDateTime_MonthString());
 		if (mShubhWedEventDTOV2 != null) {
 			mAddEditEventBinding.btnAddmore.setText(getResources().getString(R.string.update));
@@ -128,7 +128,7 @@ public class AddEditEventActivity extends ParentAppCompatActivity {
 	}
 
 	private void reset() {
-		mAddEditEventBinding.tvTime.setText(UED_DateUtils.getReminingTime());
+		mAddEditEventBinding.tvTime.setText(UED_DateUtils.getCurrentTime());
 		mAddEditEventBinding.tvDate.setText(UED_DateUtils.getCurrentDateTime_MonthString());
 		mAddEditEventBinding.etVenue.setText("");
 		mAddEditEventBinding.etLocation.setText("");

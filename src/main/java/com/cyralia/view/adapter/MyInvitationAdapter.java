@@ -81,7 +81,7 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 		holder.tv_date_time.setText(UED_DateUtils
 				.getCurrentDateTime_MonthString()
 				+ " , "
-				+ UED_DateUtils.getReminingTime());
+				+ UED_DateUtils.getCurrentTime());
 
 		if (model.getCreatedOn() != 0) {
 			holder.tv_date_time.setText(UED_DateUtils
